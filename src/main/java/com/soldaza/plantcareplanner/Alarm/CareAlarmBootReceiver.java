@@ -1,0 +1,34 @@
+package com.soldaza.plantcareplanner.Alarm;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.soldaza.plantcareplanner.PlantCareBoxes;
+import com.soldaza.plantcareplanner.Model.Care;
+
+/**
+ * Sets the alarms of all cares again when it is triggered on boot.
+ */
+public final class CareAlarmBootReceiver extends BroadcastReceiver {
+    /**
+     * Android clears pending alarms on reboot, so every stored care has its alarm scheduled again
+     * here. The meaning of the two false flags is defined in CareAlarms.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.w("DEBUG", "Setting alarms back on boot...");
+        // A single failing care stops the loop for every care after it. The exception is logged,
+        // not rethrown, so the receiver always returns normally.
+        try {
+            for (Care care : PlantCareBoxes.Companion.getAllCares()) {
+                if (context != null) {
+                    CareAlarms.companion.setAlarm(context, care, false, false);
+                }
+            }
+        } catch (Exception e) {
+            Log.w("DEBUG", "Boot alarm setting error: " + e);
+        }
+    }
+}

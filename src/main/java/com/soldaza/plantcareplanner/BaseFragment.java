@@ -1,0 +1,20 @@
+package com.soldaza.plantcareplanner;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Each subclass clears its caches when the lifecycle callback K runs, and can be refreshed through
+ * Refreshable.
+ */
+public abstract class BaseFragment extends Fragment implements Refreshable {
+    /**
+     * Clear all caches
+     */
+    public abstract void clearCaches();
+
+    @Override
+    public void K() {
+        super.K();
+        this.clearCaches();
+    }
+}

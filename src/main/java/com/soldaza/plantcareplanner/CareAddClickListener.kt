@@ -1,0 +1,14 @@
+package com.soldaza.plantcareplanner
+
+import android.view.View
+import com.soldaza.plantcareplanner.Model.Care
+
+/**
+ * The fragment's host must implement OnListFragmentInteractionListener; a blank Care opens the
+ * editor for a new entry.
+ */
+internal class CareAddClickListener(val fragment : CareFragment) : View.OnClickListener{
+        override fun onClick(view: View) {
+            (fragment.context as CareFragment.OnListFragmentInteractionListener).onEditCare(Care())
+       }
+    }

@@ -1,0 +1,42 @@
+package com.soldaza.plantcareplanner;
+
+import com.soldaza.plantcareplanner.Model.Care;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+   * Care schedulers
+   */
+public final class CareScheduler {
+    public static final CareScheduler.Companion Companion = new CareScheduler.Companion((DefaultConstructorMarker)null);
+
+   public static final class Companion {
+       private Companion() {
+      }
+
+       /**
+        * Returns the first date, stepping from the start date by the recurring interval, that is
+        * not before now. A start date that is already in the future comes back unchanged.
+        */
+       public final e.b.a.m nextOccurrence(Care care) {
+         e.b.a.m startDate = care.getStartDate();
+
+         // advance by the recurring interval until the date is no longer in the past
+         for(e.b.a.m now = new e.b.a.m(); startDate.compareTo(now) < 0; startDate = startDate.b(care.getRecurringInterval())) {
+         }
+
+         return startDate;
+      }
+
+       public final String formatDateTime(e.b.a.m dateTime) {
+         // Uses the device's default locale, e.g. "2020.03.05. 14:30".
+         return dateTime.a("yyyy.MM.dd. HH:mm", Locale.getDefault());
+      }
+
+       public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package com.soldaza.plantcareplanner
+
+import android.view.View
+import com.soldaza.plantcareplanner.Model.Plant
+
+/**
+ * Forwards a tapped row's Plant, stored in the view tag, to the adapter's listener.
+ */
+internal class PlantItemClickListener(private val holder: PlantAdapter) : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            val item = v.tag as Plant
+
+            // Nothing happens when the adapter has no listener attached.
+            holder.listener?.onPlantClick(item)
+        }
+    }

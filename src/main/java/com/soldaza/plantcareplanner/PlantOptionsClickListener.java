@@ -1,0 +1,16 @@
+package com.soldaza.plantcareplanner;
+
+import android.view.View;
+
+final class PlantOptionsClickListener implements View.OnClickListener {
+	final CareEditDialogBinder holder;
+
+	@Override
+	public final void onClick(View it) {
+		MainActivity.openTimePickerFor(this.holder.activity);
+	}
+
+	PlantOptionsClickListener(CareEditDialogBinder holder) {
+		this.holder = holder;
+	}
+}

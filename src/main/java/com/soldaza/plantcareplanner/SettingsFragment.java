@@ -1,0 +1,103 @@
+package com.soldaza.plantcareplanner;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Screen where the customizable settings are displayed
+ */
+public final class SettingsFragment extends BaseFragment {
+    public static final SettingsFragment.Companion Companion = new SettingsFragment.Companion((DefaultConstructorMarker)null);
+    private HashMap viewCache;
+    private SettingsFragment.OnFragmentInteractionListener listener;
+
+    @Override
+    public void clearCaches() {
+      if(this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // The settings rows are added into settingsContainer here, before the view is returned, so
+      // they exist on first display.
+      View view = inflater.inflate(R.layout.fragment_settings, container, false);
+      c.c.a.a.c.f_2.a(this.e(), (ViewGroup)view.findViewById(R.id.settingsContainer), (ArrayList)MainActivity.Companion.getSettings());
+      // Field 1 of Calendar is YEAR.
+      int year = Calendar.getInstance().get(1);
+      View versionView = view.findViewById(R.id.txvAboutVersion);
+      ((TextView)versionView).setText(this.v().getString(R.string.app_name) + " v1.0.9");
+      View developerView = view.findViewById(R.id.txvAboutDeveloper);
+      ((TextView)developerView).setText("\u00a9 2018" + (year > 2018?"-" + year:"") + " Example Studio");
+      return view;
+   }
+
+    @Override
+    public void K() {
+      super.K();
+      // Cached views are dropped here so that no references survive into a later view.
+      this.clearCaches();
+   }
+
+    @Override
+    public Unit refresh() {
+      this.onSettingsRefreshed();
+       return Unit.INSTANCE;
+   }
+
+    public void onSettingsRefreshed() {
+   }
+
+    @Override
+    public void L() {
+      super.L();
+      // The host is released here because it was captured in onAttach.
+      this.listener = null;
+   }
+
+    @Override
+    public void onAttach(Context context) {
+      super.onAttach(context);
+      // Attaching to a host that does not implement the listener fails right away rather than
+      // later, on first use.
+      if(!(context instanceof SettingsFragment.OnFragmentInteractionListener)) {
+         throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+      } else {
+         this.listener = (SettingsFragment.OnFragmentInteractionListener)context;
+      }
+   }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+      super.c(savedInstanceState);
+   }
+
+   public static final class Companion {
+       private Companion() {
+      }
+
+       public final SettingsFragment newInstance() {
+         return new SettingsFragment();
+      }
+
+       public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+
+    public interface OnFragmentInteractionListener {
+   }
+}

@@ -1,0 +1,36 @@
+@file:JvmName("a_2")
+
+package d.c
+
+import kotlin.reflect.KClass
+
+/**
+ * Returns the boxed Java class for primitive Kotlin types so the result can be used where an
+ * object class is required.
+ */
+fun <T : Any> KClass<T>.a(): Class<T> {
+    // `this.java` for `KClass<T>` returns primitive type
+    // for primitive types like `Int`, `Double` etc.
+    val javaClass: Class<out Any> = this.java
+
+    return if (!javaClass.isPrimitive) {
+        javaClass as Class<T>
+    }
+    else {
+        // Maps each primitive name to its wrapper class; any other name falls back to the class
+        // unchanged.
+        when (javaClass.name) {
+            "byte" -> java.lang.Byte::class.java
+            "short" -> java.lang.Short::class.java
+            "int" -> Int::class.javaObjectType
+            "long" -> java.lang.Long::class.java
+            "float" -> java.lang.Float::class.java
+            "double" -> java.lang.Double::class.java
+            "boolean" -> java.lang.Boolean::class.java
+            "char" -> Character::class.java
+            "void" -> java.lang.Void::class.java
+            else -> javaClass
+        }
+
+    } as Class<T>
+}
