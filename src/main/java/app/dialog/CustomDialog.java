@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import com.soldaza.plantcareplanner.ViewIds;
+import com.soldaza.plantcareplanner.R;
 import app.resources.StringResources;
 
 /**
@@ -44,7 +44,7 @@ public final class CustomDialog extends BaseDialog<CustomDialog> {
 
     @Override
     protected int getLayoutResId() {
-        return LayoutResources.dialog_custom;
+        return R.layout.dialog_custom;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class CustomDialog extends BaseDialog<CustomDialog> {
      */
     public final CustomDialog setCustomLayout(int i) {
         LayoutInflater from = LayoutInflater.from(getContext());
-        View parent = findView(IdResources.ld_custom_view_container);
+        View parent = findView(ViewIds.ld_custom_view_container);
         contentView = from.inflate(i, (ViewGroup) parent, true);
         return this;
     }

@@ -8,8 +8,8 @@ import android.widget.Button;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import com.soldaza.plantcareplanner.ViewIds;
+import com.soldaza.plantcareplanner.R;
 
 /**
  * A dialog with yes, no and neutral buttons that start out in the layout and are shown only once
@@ -98,14 +98,14 @@ public final class StandardDialog extends BaseDialog<StandardDialog> {
 
     @Override
     protected int getLayoutResId() {
-        return LayoutResources.dialog_standard;
+        return R.layout.dialog_standard;
     }
 
 
     static {
-        buttonYesId = IdResources.ld_btn_yes;
-        buttonNoId = IdResources.ld_btn_no;
-        buttonNeutralId = IdResources.ld_btn_neutral;
+        buttonYesId = ViewIds.ld_btn_yes;
+        buttonNoId = ViewIds.ld_btn_no;
+        buttonNeutralId = ViewIds.ld_btn_neutral;
     }
 
     public static final class Companion {

@@ -20,15 +20,15 @@ fun <T : Any> KClass<T>.a(): Class<T> {
         // Maps each primitive name to its wrapper class; any other name falls back to the class
         // unchanged.
         when (javaClass.name) {
-            "byte" -> java.lang.Byte::class.java
-            "short" -> java.lang.Short::class.java
+            "byte" -> Byte::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             "int" -> Int::class.javaObjectType
-            "long" -> java.lang.Long::class.java
-            "float" -> java.lang.Float::class.java
-            "double" -> java.lang.Double::class.java
-            "boolean" -> java.lang.Boolean::class.java
+            "long" -> Long::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "double" -> Double::class.javaObjectType
+            "boolean" -> Boolean::class.javaObjectType
             "char" -> Character::class.java
-            "void" -> java.lang.Void::class.java
+            "void" -> Void::class.java
             else -> javaClass
         }
 

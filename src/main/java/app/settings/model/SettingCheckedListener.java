@@ -6,6 +6,8 @@ import android.widget.TextView;
 import app.settings.binding.CheckboxSettingEvent;
 import app.settings.binding.SwitchSettingEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Keeps button label, stored preference, summary text and event listeners in step when the
  * compound button toggles.
@@ -36,9 +38,9 @@ class SettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
         // Only checkbox and switch settings post an event; other CompoundSetting subclasses post
         // none.
         if (setting instanceof CheckboxSetting) {
-            e.a.b.e_2.a().a(new CheckboxSettingEvent((CheckboxSetting) setting));
+            EventBus.getDefault().post(new CheckboxSettingEvent((CheckboxSetting) setting));
         } else if (setting instanceof SwitchSetting) {
-            e.a.b.e_2.a().a(new SwitchSettingEvent((SwitchSetting) setting));
+            EventBus.getDefault().post(new SwitchSettingEvent((SwitchSetting) setting));
         }
     }
 }

@@ -2,19 +2,21 @@ package com.soldaza.plantcareplanner;
 
 import android.content.DialogInterface;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Runs the pending request's action when the user taps Allow.
  */
 final class AllowClickListener implements DialogInterface.OnClickListener {
 
-        final f.a.a_2 request;
+        final PermissionRequest request;
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            request.a();
+            request.proceed();
         }
 
-        AllowClickListener(f.a.a_2 request) {
+        AllowClickListener(PermissionRequest request) {
             this.request = request;
         }
 }

@@ -3,7 +3,7 @@ package com.soldaza.plantcareplanner;
 import android.support.v4.app.Fragment;
 
 /**
- * Each subclass clears its caches when the lifecycle callback K runs, and can be refreshed through
+ * Each subclass clears its caches when the lifecycle callback onDestroyView runs, and can be refreshed through
  * Refreshable.
  */
 public abstract class BaseFragment extends Fragment implements Refreshable {
@@ -13,8 +13,8 @@ public abstract class BaseFragment extends Fragment implements Refreshable {
     public abstract void clearCaches();
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCaches();
     }
 }

@@ -4,14 +4,17 @@ import android.view.View;
 
 import kotlin.jvm.internal.Ref;
 
+import app.dialog.BaseDialog;
+import app.dialog.CustomDialog;
+
 final class CallbackClickListener implements View.OnClickListener {
 	final Ref.ObjectRef ref;
 
 	@Override
 	public final void onClick(View it) {
 		// The dialog must be set before any click, because there is no null check here.
-		c.a.a.a_2 dialog = (c.a.a.g_2)this.ref.element;
-		dialog.a();
+		BaseDialog dialog = (CustomDialog)this.ref.element;
+		dialog.dismiss();
 	}
 
 	CallbackClickListener(Ref.ObjectRef ref) {

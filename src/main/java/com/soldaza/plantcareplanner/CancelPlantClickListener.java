@@ -4,6 +4,9 @@ import android.view.View;
 
 import kotlin.jvm.internal.Ref;
 
+import app.dialog.BaseDialog;
+import app.dialog.CustomDialog;
+
 final class CancelPlantClickListener implements View.OnClickListener {
 	final MainActivity activity;
 	final Ref.ObjectRef ref;
@@ -13,8 +16,8 @@ final class CancelPlantClickListener implements View.OnClickListener {
 		// Clears the pending picture path so a picture that was picked but not saved is not
 		// applied later.
 		this.activity.setDebugText((String) null);
-		c.a.a.a_2 dialog = (c.a.a.g_2)this.ref.element;
-		dialog.a();
+		BaseDialog dialog = (CustomDialog)this.ref.element;
+		dialog.dismiss();
 	}
 
 	CancelPlantClickListener(MainActivity activity, Ref.ObjectRef ref) {

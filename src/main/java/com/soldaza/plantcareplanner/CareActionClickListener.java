@@ -13,7 +13,7 @@ final class CareActionClickListener implements View.OnClickListener {
 		// Deletes the care from the store first, then notifies the activity and refreshes the
 		// visible list.
 		PlantCareBoxes.Companion.deleteCare(this.care.getId());
-		MainActivity.onCareDeleted(this.activity, this.care);
+		this.activity.cancelCareAlarm(this.care);
 		Refreshable fragment = this.activity.getFragment();
 		if (fragment != null) {
 			fragment.refresh();

@@ -7,8 +7,8 @@ import com.soldaza.plantcareplanner.Model.Care
  * The fragment's host must implement OnListFragmentInteractionListener; a blank Care opens the
  * editor for a new entry.
  */
-internal class CareAddClickListener(val fragment : CareFragment) : View.OnClickListener{
+internal class CareAddClickListener(val fragment : CareListFragment) : View.OnClickListener{
         override fun onClick(view: View) {
-            (fragment.context as CareFragment.OnListFragmentInteractionListener).onEditCare(Care())
+            (fragment.context as CareListFragment.CareInteractionListener).onEditCare(Care())
        }
     }

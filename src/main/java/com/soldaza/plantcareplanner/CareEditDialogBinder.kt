@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.soldaza.plantcareplanner.Model.Care
 import com.soldaza.plantcareplanner.Model.Plant
 import com.soldaza.plantcareplanner.adapter.PlantSpinnerAdapter
-import com.yarolegovich.lovelydialog.LovelyCustomDialog
+import app.dialog.CustomDialog
 import kotlin.jvm.internal.Ref
 import nl.dionsegijn.steppertouch.StepperTouch
 
@@ -26,9 +26,9 @@ class CareEditDialogBinder(val activity: MainActivity
                            , val stepperRef: Ref.ObjectRef<StepperTouch>
                            , val saveListener: View.OnClickListener
                            , val cancelListener: View.OnClickListener
-                        ) : LovelyCustomDialog.ViewConfigurator<View> {
+                        ) : CustomDialog.ViewConfigurator {
 
-    override fun configureView(view: View) {
+    override fun apply(view: View) {
         nameRef.element = view.findViewById<EditText>(R.id.txtCareName)
         nameRef.element?.setText(care.name)
         todoRef.element = view.findViewById<EditText>(R.id.txtTodo)
@@ -61,22 +61,22 @@ class CareEditDialogBinder(val activity: MainActivity
         stepperRef.element?.stepper?.setMin(1)
         // The interval stays within 1 to 100.
         stepperRef.element?.stepper?.setMax(100)
-        stepperRef.element?.stepper?.setValue(care.interval)
+        stepperRef.element?.stepper?.setValue(care.recurringInterval)
 
         //setup time picker
         activity.timeView = view.findViewById<TextView>(R.id.txvTime)
         if(activity.timeView != null)
         {
-            val hh : Int? = care.time?.hourOfDay
-            val mm : Int? = care.time?.minuteOfHour
-            // care.time must not be null here; minutes are zero-padded the same way onHmsPick pads
+            val hh : Int? = care.recurringTime?.hourOfDay
+            val mm : Int? = care.recurringTime?.minuteOfHour
+            // care.recurringTime must not be null here; minutes are zero-padded the same way onHmsPick pads
             // them.
-            activity.timeView?.text = "$hh:${if(care.time!!.minuteOfHour>9) "$mm" else "0$mm"}"
+            activity.timeView?.text = "$hh:${if(care.recurringTime!!.minuteOfHour>9) "$mm" else "0$mm"}"
         }
 
         //setup callbacks
         view.findViewById<Button>(R.id.btnSaveCare).setOnClickListener(saveListener)
         view.findViewById<Button>(R.id.btnCancelCare).setOnClickListener(cancelListener)
-        view.findViewById<ImageButton>(R.id.btnSetTime).setOnClickListener(TimePickerClickListener(this))
+        view.findViewById<ImageButton>(R.id.btnSetTime).setOnClickListener(PlantOptionsClickListener(this))
     }
 }

@@ -10,7 +10,7 @@ internal class CareItemClickListener(private val holder: CareRecyclerViewAdapter
 
     override fun onClick(v: View) {
         val item = v.tag as Care
-        holder.listener?.onCareSelected(item)
+        CareRecyclerViewAdapter.getListener(holder)?.onCareSelected(item)
     }
 
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class CareListFragment extends BaseFragment {
     /**
-     * Set in onAttach and cleared in L, so it is null while the fragment is detached. Adapters
+     * Set in onAttach and cleared in onDetach, so it is null while the fragment is detached. Adapters
      * handle a null listener.
      */
     private CareListFragment.CareInteractionListener listener;
@@ -38,16 +38,16 @@ public final class CareListFragment extends BaseFragment {
     private int columnCount = 1;
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The super call already runs clearCaches through BaseFragment, so the caches are cleared
         // twice. Clearing again is harmless.
         this.clearCaches();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDetach() {
+        super.onDetach();
         // Dropped so a detached fragment no longer holds on to its activity.
         this.listener = (CareListFragment.CareInteractionListener) null;
     }
@@ -71,7 +71,7 @@ public final class CareListFragment extends BaseFragment {
 
             recyclerView.setLayoutManager(manager);
             // Items are read fresh from the store each time the view is created.
-            List<Care> itemList = PlantCareBoxes.Companion.getCares();
+            List<Care> itemList = PlantCareBoxes.Companion.getAllCares();
             recyclerView.setAdapter(new CareRecyclerViewAdapter(itemList, this.listener));
         }
 
@@ -114,16 +114,16 @@ public final class CareListFragment extends BaseFragment {
     public void refreshAdapter() {
         RecyclerView view = this.recyclerView;
         if (view != null) {
-            List<Care> itemList = PlantCareBoxes.Companion.getCares();
+            List<Care> itemList = PlantCareBoxes.Companion.getAllCares();
             view.setAdapter(new CareRecyclerViewAdapter(itemList, this.listener));
         }
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle args = this.j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.getArguments();
         if (args != null) {
             // getInt returns 0 when the key is absent, which onCreateView treats as a single
             // column.

@@ -4,6 +4,8 @@ import com.soldaza.plantcareplanner.Model.Care;
 
 import java.util.Locale;
 
+import org.joda.time.LocalDateTime;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -20,19 +22,19 @@ public final class CareScheduler {
         * Returns the first date, stepping from the start date by the recurring interval, that is
         * not before now. A start date that is already in the future comes back unchanged.
         */
-       public final e.b.a.m nextOccurrence(Care care) {
-         e.b.a.m startDate = care.getStartDate();
+       public final LocalDateTime nextOccurrence(Care care) {
+         LocalDateTime startDate = care.getStartDate();
 
          // advance by the recurring interval until the date is no longer in the past
-         for(e.b.a.m now = new e.b.a.m(); startDate.compareTo(now) < 0; startDate = startDate.b(care.getRecurringInterval())) {
+         for(LocalDateTime now = new LocalDateTime(); startDate.compareTo(now) < 0; startDate = startDate.plusDays(care.getRecurringInterval())) {
          }
 
          return startDate;
       }
 
-       public final String formatDateTime(e.b.a.m dateTime) {
+       public final String formatDateTime(LocalDateTime dateTime) {
          // Uses the device's default locale, e.g. "2020.03.05. 14:30".
-         return dateTime.a("yyyy.MM.dd. HH:mm", Locale.getDefault());
+         return dateTime.toString("yyyy.MM.dd. HH:mm", Locale.getDefault());
       }
 
        public Companion(DefaultConstructorMarker marker) {

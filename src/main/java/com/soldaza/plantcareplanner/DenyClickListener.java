@@ -2,19 +2,21 @@ package com.soldaza.plantcareplanner;
 
 import android.content.DialogInterface;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Cancels the pending request when the user taps Deny.
  */
 final class DenyClickListener implements DialogInterface.OnClickListener {
 
-        final f.a.a_2 request;
+        final PermissionRequest request;
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
             request.cancel();
         }
 
-        DenyClickListener(f.a.a_2 request) {
+        DenyClickListener(PermissionRequest request) {
             this.request = request;
         }
 }

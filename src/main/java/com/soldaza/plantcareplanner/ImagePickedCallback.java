@@ -6,17 +6,20 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.IOException;
 
-public final class ImagePickedCallback extends g.a.a.a_2 {
+import pl.aprilapps.easyimage.DefaultCallback;
+import pl.aprilapps.easyimage.EasyImage;
+
+public final class ImagePickedCallback extends DefaultCallback {
 	final MainActivity activity;
 
 	@Override
-	public void a(File imageFile, g.a.a.c_2.c_3 source, int type) throws IOException {
+	public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) throws IOException {
 		File resizedFile = null;
 		this.activity.logDebug("Image picked: " + imageFile);
 		if (imageFile != null) {
 			// The resized copy, not the picked original, becomes the pending picture path that a
 			// later save stores.
-			resizedFile = MainActivity.resizePhotoFile(this.activity, imageFile);
+			resizedFile = this.activity.resizeImage(imageFile);
 			this.activity.setDebugText(resizedFile.getPath());
 			ImageView photoView = this.activity.getPhotoView();
 			if (photoView != null) {
@@ -27,8 +30,8 @@ public final class ImagePickedCallback extends g.a.a.a_2 {
 	}
 
 	@Override
-	public void a(Exception e, g.a.a.c_2.c_3 source, int type) {
-		super.a(e, source, type);
+	public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
+		super.onImagePickerError(e, source, type);
 	}
 
 	ImagePickedCallback(MainActivity activity) {

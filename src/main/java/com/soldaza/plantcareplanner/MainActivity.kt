@@ -21,8 +21,12 @@ import com.google.android.gms.ads.MobileAds
 import com.soldaza.plantcareplanner.Alarm.CareAlarms
 import com.soldaza.plantcareplanner.Model.Care
 import com.soldaza.plantcareplanner.Model.Plant
-import com.yarolegovich.lovelydialog.LovelyCustomDialog
-import com.yarolegovich.lovelydialog.LovelyStandardDialog
+import com.soldaza.plantcareplanner.PlantCareBoxes.Companion as DataStore
+import app.dialog.CustomDialog
+import app.dialog.StandardDialog
+import app.settings.model.BaseSetting
+import app.settings.model.SharedPreferencesHelper
+import app.settings.model.SwitchSetting.SwitchSettingBuilder
 import io.github.deweyreed.scrollhmspicker.ScrollHmsPickerBuilder
 import io.github.deweyreed.scrollhmspicker.ScrollHmsPickerDialog
 import kotlin.jvm.internal.Ref
@@ -37,7 +41,7 @@ import java.io.IOException
 /**
  * Hosts the tab fragments, owns the plant and care edit dialogs, and receives time-picker results.
  */
-class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentInteractionListener, PlantFragment.OnListFragmentInteractionListener, SettingsFragment.OnFragmentInteractionListener, ScrollHmsPickerDialog.HmsPickHandler {
+class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteractionListener, PlantListFragment.PlantInteractionListener, SettingsFragment.OnFragmentInteractionListener, ScrollHmsPickerDialog.HmsPickHandler {
     override fun onHmsPick(id: Int, hours: Int, minute: Int, second: Int)
     {
         // Seconds are kept in selectedTime but never shown in the label.
@@ -80,7 +84,7 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
     }
 
     @Throws(IOException::class)
-    private fun resizeImage(it: File): File {
+    fun resizeImage(it: File): File {
         val filesDir = filesDir
         val imageFile = it
 
@@ -135,17 +139,17 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
     private fun confirmDelete(title: String, listener: View.OnClickListener) {
         // The dialog is boxed in a Ref so the No-button listener can reach it before construction
         // finishes.
-        val dialog = Ref.ObjectRef<LovelyStandardDialog>()
-        dialog.element = LovelyStandardDialog(this).apply {
+        val dialog = Ref.ObjectRef<StandardDialog>()
+        dialog.element = StandardDialog(this).apply {
             setTitle(title)
             setMessage("Do you really want to delete this item?")
             setPositiveButton("Yes", listener)
-            setNegativeButton("No", EmptyDismissListener(dialog))
+            setNegativeButton("No", OptionalCallbackClickListener(dialog))
         }
         dialog.element.show()
     }
 
-    private fun showFragment(frg : Fragment?) {
+    fun showFragment(frg : Fragment?) {
         supportFragmentManager.beginTransaction().apply {
             // Replaces whatever sits in R.id.content; a null fragment throws here.
             replace(R.id.content, frg!!)
@@ -153,7 +157,7 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
         }
     }
 
-    private fun scheduleCareAlarm(care: Care) {
+    fun scheduleCareAlarm(care: Care) {
         //no need to set all arguments here, just schedule alarm for the given care item
         CareAlarms.scheduleAlarm(applicationContext, care)
     }
@@ -164,20 +168,20 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
         val stepperTouch = Ref.ObjectRef<StepperTouch>()
         // Refs are filled in when the dialog inflates its view, letting the save listener read the
         // widgets later.
-        val dialog = Ref.ObjectRef<LovelyCustomDialog>()
+        val dialog = Ref.ObjectRef<CustomDialog>()
 
         // config callback for the Cancel button
-        val fnCallback = CallbackClickListener(this, dialog)
+        val fnCallback = CancelPlantClickListener(this, dialog)
 
         // config callback for the Save button
         val fnSave = SavePlantClickListener(this, plant, txtPlantName, txtNotes, stepperTouch, dialog)
 
-        dialog.element = LovelyCustomDialog(this).apply {
+        dialog.element = CustomDialog(this).apply {
             setIcon(R.drawable.ic_local_florist_white_48dp)
             setTopColor(ContextCompat.getColor(this@MainActivity, R.color.colorPrimary))
             setTitle(R.string.plant_edit_dialog_title)
-            setView(R.layout.fragment_plant_edit)
-            configureView(PlantFormBinder(this@MainActivity, txtPlantName, plant, txtNotes, stepperTouch, fnSave, fnCallback))
+            setCustomLayout(R.layout.fragment_plant_edit)
+            configure(PlantFormBinder(this@MainActivity, txtPlantName, plant, txtNotes, stepperTouch, fnSave, fnCallback))
         }
         dialog.element.show()
     }
@@ -187,11 +191,11 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
         val txtTodo = Ref.ObjectRef<EditText>()
         val spinnerPlant = Ref.ObjectRef<Spinner>()
         val stepperTouch = Ref.ObjectRef<StepperTouch>()
-        val dialog = Ref.ObjectRef<LovelyCustomDialog>()
+        val dialog = Ref.ObjectRef<CustomDialog>()
 
         // Plants are loaded only once and reused on later calls.
         if (plants == null) {
-            plants = DataStore.loadPlants()
+            plants = DataStore.getAllPlants()
         }
         val plantList = plants
         // A loaded but empty list stops the dialog, because the plant spinner would have nothing
@@ -202,22 +206,22 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
         }
 
         // config callback for the Cancel button
-        val fnCancel = CancelCareClickListener(dialog)
+        val fnCancel = CallbackClickListener(dialog)
 
         // config callback for the Save button
-        val fnSave = SaveCareClickListener(this, care, txtCareName, txtTodo, spinnerPlant, stepperTouch, dialog)
+        val fnSave = SaveCareListener(this, care, txtCareName, txtTodo, spinnerPlant, stepperTouch, dialog)
 
-        dialog.element = LovelyCustomDialog(this).apply {
+        dialog.element = CustomDialog(this).apply {
             setIcon(R.drawable.ic_pan_tool_white_48dp)
             setTopColor(ContextCompat.getColor(this@MainActivity, R.color.colorPrimary))
             setTitle(R.string.care_edit_dialog_title)
-            setView(R.layout.fragment_care_edit)
-            configureView(CareEditDialogBinder(this@MainActivity, txtCareName, care, txtTodo, spinnerPlant, stepperTouch, fnSave, fnCancel))
+            setCustomLayout(R.layout.fragment_care_edit)
+            configure(CareEditDialogBinder(this@MainActivity, txtCareName, care, txtTodo, spinnerPlant, stepperTouch, fnSave, fnCancel))
         }
         dialog.element.show()
     }
 
-    private fun cancelCareAlarm(care: Care) {
+    fun cancelCareAlarm(care: Care) {
         // cancel the alarm of the given care item
         CareAlarms.cancelAlarm(applicationContext, care)
     }
@@ -232,7 +236,7 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
         }
     }
 
-    private fun openTimePicker() {
+    fun openTimePicker() {
         // The picker starts at the current local time.
         val DidHoursDateTime = LocalTime()
 
@@ -252,7 +256,7 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
         setContentView(R.layout.activity_main)
 
         // First displayed fragment
-        fragment = CareFragment.newInstance()
+        fragment = CareListFragment.companion.newInstance()
         // Shows the care list before the navigation listener is attached, so the first screen
         // needs no tab selection.
         showFragment(fragment as Fragment)
@@ -286,7 +290,7 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Also passes the result to the permission handler's own two-argument overload.
-        onRequestPermissionsResult(requestCode, grantResults)
+        PermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onResume() {
@@ -299,7 +303,7 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
                 // returns a care for that id.
                 val careId = it.getLong("CARE_ID")
                 logDebug("Bundle not null")
-                val care = DataStore.getCare(careId)
+                val care = DataStore.getCareById(careId)
                 if (care != null) {
                     logDebug("Care obtained for opening by notification ${care.name}")
                     showCareEditDialog(care)
@@ -322,7 +326,7 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
     }
 
     override fun onDeleteCare(item: Care) {
-        confirmDelete("Deleting care", ViewClickAction(this, item))
+        confirmDelete("Deleting care", CareActionClickListener(this, item))
     }
 
     override fun onCareSelected(item: Care?) {
@@ -332,8 +336,8 @@ class MainActivity : PermissionRequestActivity() , CareFragment.OnListFragmentIn
         showPlantEditDialog(item)
     }
 
-    override fun onDeletePlant(item: Plant) {
-        confirmDelete("Deleting plant", PlantActionClickListener(this, item))
+    override fun onPlantDelete(item: Plant) {
+        confirmDelete("Deleting plant", PlantClickListener(this, item))
     }
 
     override fun onPlantClick(item: Plant?) {

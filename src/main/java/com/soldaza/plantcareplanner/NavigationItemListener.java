@@ -14,7 +14,7 @@ final class NavigationItemListener implements BottomNavigationView.OnNavigationI
 		case R.id.navigation_cares:
 			// The plant list is reloaded before the care list is shown, so the care editor's
 			// spinner positions match the current plants.
-			MainActivity.setPlants(this.activity, PlantCareBoxes.Companion.getPlants());
+			this.activity.setPlants(PlantCareBoxes.Companion.getAllPlants());
 			target = this.activity;
 			fragment = CareListFragment.companion.newInstance();
 			target.setFragment(fragment);
@@ -35,7 +35,7 @@ final class NavigationItemListener implements BottomNavigationView.OnNavigationI
 
 		// Runs for every item, including unknown ids, and then shows whatever fragment is current.
 		MainActivity current = this.activity;
-		MainActivity.showFragmentFor(current, current.getFragment());
+		current.showFragment(current.getFragment());
 		return true;
 	}
 

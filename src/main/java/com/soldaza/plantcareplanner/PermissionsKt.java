@@ -20,10 +20,9 @@ public final class PermissionsKt {
 
     public static final void requestStoragePermission(MainActivity receiver$0) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-        // With storage already granted, the flow moves straight on to camera access, so granting
-        // storage chains into the camera step.
+        // With storage already granted, the flow moves straight on to the gallery.
         if (PermissionUtils.hasSelfPermissions(receiver$0, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            receiver$0.requestCameraAccess();
+            receiver$0.requestStorageAccess();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             receiver$0.requestStoragePermission(new StoragePermissionRequest(receiver$0));
         } else {
@@ -40,7 +39,7 @@ public final class PermissionsKt {
         if (requestCode == storageRequestCode) {
             // The permission counts as granted only when every entry in grantResults is granted.
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                receiver$0.requestCameraAccess();
+                receiver$0.requestStorageAccess();
             } else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
                 receiver$0.showStorageDenied();
             } else {
@@ -48,7 +47,7 @@ public final class PermissionsKt {
             }
         } else if (requestCode == cameraRequestCode) {
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                receiver$0.requestStorageAccess();
+                receiver$0.requestCameraAccess();
             } else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
                 receiver$0.showCameraDenied();
             } else {
@@ -77,10 +76,9 @@ public final class PermissionsKt {
 
     public static final void requestCameraPermission(MainActivity receiver$0) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-        // The camera flow chains into storage access, mirroring the storage flow that chains into
-        // camera access.
+        // With the camera already granted, the flow moves straight on to the camera.
         if (PermissionUtils.hasSelfPermissions(receiver$0, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
-            receiver$0.requestStorageAccess();
+            receiver$0.requestCameraAccess();
         }
         else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
         	receiver$0.requestCameraPermission(new CameraPermissionRequest(receiver$0));

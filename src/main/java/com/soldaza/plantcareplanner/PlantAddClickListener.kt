@@ -7,8 +7,8 @@ import com.soldaza.plantcareplanner.Model.Plant
  * The fragment's host must implement OnListFragmentInteractionListener; a blank Plant opens the
  * editor in create mode.
  */
-internal class PlantAddClickListener(val fragment : PlantFragment) : View.OnClickListener{
+internal class PlantAddClickListener(val fragment : PlantListFragment) : View.OnClickListener{
         override fun onClick(view: View) {
-            (fragment.context as PlantFragment.OnListFragmentInteractionListener).onPlantEdit(Plant())
+            (fragment.context as PlantListFragment.PlantInteractionListener).onPlantEdit(Plant())
         }
     }

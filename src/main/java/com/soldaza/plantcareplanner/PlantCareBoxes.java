@@ -60,7 +60,7 @@ public final class PlantCareBoxes {
         * is built each time.
         */
        public final List<Care> getAllCares() {
-         return this.getCareBox().query().order(CareEntityInfo.name).build().find();
+         return this.getCareBox().query().order(CareEntityInfo.nameProperty).build().find();
       }
 
        public final void deleteCare(long id) {
@@ -68,7 +68,7 @@ public final class PlantCareBoxes {
       }
 
        public final List<Plant> getAllPlants() {
-         return this.getPlantBox().query().order(PlantEntityInfo.name).build().find();
+         return this.getPlantBox().query().order(PlantEntityInfo.nameProperty).build().find();
       }
 
        public final void deletePlant(long id) {
@@ -84,7 +84,7 @@ public final class PlantCareBoxes {
         * first match, or null when no care matches.
         */
        public final Care findCareByPlantId(long id) {
-         return this.getCareBox().query().equal(CareEntityInfo.alarmId, id).build().findFirst();
+         return this.getCareBox().query().equal(CareEntityInfo.alarmIdProperty, id).build().findFirst();
       }
 
        public Companion(DefaultConstructorMarker marker) {

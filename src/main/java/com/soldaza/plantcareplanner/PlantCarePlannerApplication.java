@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PlantCarePlannerApplication extends Application {
 	private static BoxStore boxStore;
 
-	public static final Companion companion = new Companion(null);
+	public static final Companion Companion = new Companion(null);
 
 	public static final BoxStore getBoxStore() {
 		return boxStore;
@@ -44,9 +44,9 @@ public final class PlantCarePlannerApplication extends Application {
 		// The store must be built here, before any activity or fragment reads it through
 		// getBoxStore.
 		BoxStoreBuilder boxStoreBuilderX = CareObjectBoxModel.createBoxStoreBuilder();
-		boxStoreBuilderX.a(this);
+		boxStoreBuilderX.androidContext(this);
 
-		boxStore = boxStoreBuilderX.a();
+		boxStore = boxStoreBuilderX.build();
 	}
 
 }

@@ -12,16 +12,18 @@ import com.soldaza.plantcareplanner.Model.Plant;
 
 import kotlin.jvm.internal.Ref;
 
+import app.dialog.CustomDialog;
+
 import nl.dionsegijn.steppertouch.Stepper;
 import nl.dionsegijn.steppertouch.StepperTouch;
 
 /*
     Fills the plant form views from the plant and wires up its buttons.
  */
-public final class PlantFormBinder implements c.a.a.g_2.a_2 {
+public final class PlantFormBinder implements CustomDialog.ViewConfigurator {
 
     /**
-     * The Ref holders let the save listener read the views found in a, after the dialog is
+     * The Ref holders let the save listener read the views found in apply, after the dialog is
      * inflated.
      */
     final MainActivity activity;
@@ -33,7 +35,7 @@ public final class PlantFormBinder implements c.a.a.g_2.a_2 {
     final View.OnClickListener cancelListener;
 
     @Override
-    public void a(View v) {
+    public void apply(View v) {
         // The view refs are filled here, so the save listener only works after this binding has
         // run.
         this.nameRef.element = (EditText)v.findViewById(R.id.txtPlantName);

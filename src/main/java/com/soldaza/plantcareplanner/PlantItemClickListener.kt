@@ -12,6 +12,6 @@ internal class PlantItemClickListener(private val holder: PlantAdapter) : View.O
             val item = v.tag as Plant
 
             // Nothing happens when the adapter has no listener attached.
-            holder.listener?.onPlantClick(item)
+            PlantAdapter.getListener(holder)?.onPlantClick(item)
         }
     }

@@ -90,7 +90,7 @@ public final class PlantListFragment extends BaseFragment {
             }
             // The adapter is built from the plant list current at this moment and is replaced on
             // each refresh.
-            List<Plant> plants = PlantCareBoxes.Companion.getPlants();
+            List<Plant> plants = PlantCareBoxes.Companion.getAllPlants();
             // The listener may still be null here if the view is created before attachment; click
             // handlers then skip the callback.
             recyclerView.setAdapter(new PlantAdapter(plants, this.listener));
@@ -134,7 +134,7 @@ public final class PlantListFragment extends BaseFragment {
         RecyclerView recyclerView = this.recyclerView;
         // Before onCreateView or if the layout lacks the list, there is nothing to refresh.
         if (recyclerView != null) {
-            recyclerView.setAdapter(new PlantAdapter(PlantCareBoxes.Companion.getPlants(), this.listener));
+            recyclerView.setAdapter(new PlantAdapter(PlantCareBoxes.Companion.getAllPlants(), this.listener));
         }
     }
 

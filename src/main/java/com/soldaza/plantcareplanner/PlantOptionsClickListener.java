@@ -7,7 +7,7 @@ final class PlantOptionsClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		MainActivity.openTimePickerFor(this.holder.activity);
+		this.holder.getActivity().openTimePicker();
 	}
 
 	PlantOptionsClickListener(CareEditDialogBinder holder) {

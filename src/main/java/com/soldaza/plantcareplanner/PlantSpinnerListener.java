@@ -24,8 +24,8 @@ public final class PlantSpinnerListener implements AdapterView.OnItemSelectedLis
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		ToOne<Plant> plantRelation = this.holder.care.getPlant();
-		Plant plant = plantRelation != null ? (Plant) plantRelation.h() : null;
+		ToOne<Plant> plantRelation = this.holder.getCare().getPlant();
+		Plant plant = plantRelation != null ? (Plant) plantRelation.getTarget() : null;
 		// A new care with no plant takes the plant's interval right away, even on the first event.
 		if (plant == null) {
 			this.firstSelection.element = true;
@@ -34,9 +34,9 @@ public final class PlantSpinnerListener implements AdapterView.OnItemSelectedLis
 		if (!this.firstSelection.element) {
 			this.firstSelection.element = true;
 		} else {
-			StepperTouch stepperTouch = (StepperTouch)this.holder.stepperRef.element;
+			StepperTouch stepperTouch = (StepperTouch)this.holder.getStepperRef().element;
 			Stepper stepper = stepperTouch.getStepper();
-			List plants = MainActivity.getPlants(this.holder.activity);
+			List plants = this.holder.getActivity().getPlants();
 			// The position indexes the activity's plant list, so the spinner must be filled from
 			// that same list in the same order.
 			stepper.setValue(((Plant)plants.get(position)).getCareInterval());

@@ -4,11 +4,11 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import app.dialog.g_2
-import c.a.b.a_2
+import app.dialog.CustomDialog
 import com.soldaza.plantcareplanner.Model.Care
 import com.soldaza.plantcareplanner.Model.Plant
-import e.b.a.m
+import com.soldaza.plantcareplanner.PlantCareBoxes.Companion as DataStore
+import org.joda.time.LocalDateTime
 import kotlin.jvm.internal.Ref
 import nl.dionsegijn.steppertouch.StepperTouch
 
@@ -24,14 +24,14 @@ class SaveCareListener(private val activity: MainActivity, private val care: Car
         care.name = (nameInput.element as EditText?)?.text.toString()
         // An empty name stops the save before anything is scheduled or stored.
         if (TextUtils.isEmpty(care.name)) {
-            a_2.b(activity, "Please set the name of the current care").show()
+            Toaster.error(activity, "Please set the name of the current care").show()
             return
         }
         care.todo = (notesInput.element as EditText?)?.text.toString()
         // Without a selected plant the care is not saved, which also keeps the cast to Plant below
         // from failing on null.
         if ((plantSpinner.element as Spinner?)?.selectedItem == null) {
-            a_2.b(activity, "Please set a plant for the current care").show()
+            Toaster.error(activity, "Please set a plant for the current care").show()
             return
         }
         care.plant?.target = (plantSpinner.element as Spinner?)?.selectedItem as Plant
@@ -39,7 +39,7 @@ class SaveCareListener(private val activity: MainActivity, private val care: Car
         care.recurringInterval = (intervalStepper.element as StepperTouch?)!!.stepper.value
 
         //calculate the start date for the alarm from now
-        val now = m()
+        val now = LocalDateTime()
         //take over the selected time of day, if one was chosen
         if (activity.selectedTime != null) {
             care.recurringTime = activity.selectedTime
@@ -48,8 +48,8 @@ class SaveCareListener(private val activity: MainActivity, private val care: Car
         if (care.recurringTime != null) {
             // Keeps today's date from now and only swaps in the care's hour and minute, with
             // seconds set to zero.
-            care.startDate = m(now.q(), now.j(), now.h(), care.recurringTime!!.h(),
-                    care.recurringTime!!.j(), 0)
+            care.startDate = LocalDateTime(now.year, now.monthOfYear, now.dayOfMonth, care.recurringTime!!.hourOfDay,
+                    care.recurringTime!!.minuteOfHour, 0)
         } else {
             care.startDate = now
         }
@@ -59,12 +59,12 @@ class SaveCareListener(private val activity: MainActivity, private val care: Car
         }
 
         //start alarm for current care and save care to database
-        MainActivity.scheduleCareFor(activity,
+        activity.scheduleCareAlarm(
                 care)
         // Saved after scheduling so the stored care keeps the alarm id set by the scheduler.
-        PlantCareBoxes.saveCare(care)
+        DataStore.insertCare(care)
         activity.logDebug("Care saved: " + care.name)
-        (dialog.element as g_2?)!!.a()
+        (dialog.element as CustomDialog?)!!.dismiss()
         activity.fragment?.refresh()
     }
 }

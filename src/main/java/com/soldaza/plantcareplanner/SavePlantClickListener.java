@@ -10,6 +10,9 @@ import java.io.File;
 
 import kotlin.jvm.internal.Ref;
 
+import app.dialog.BaseDialog;
+import app.dialog.CustomDialog;
+
 import nl.dionsegijn.steppertouch.StepperTouch;
 
 final class SavePlantClickListener implements View.OnClickListener {
@@ -28,7 +31,7 @@ final class SavePlantClickListener implements View.OnClickListener {
         this.plant.setName(String.valueOf(nameView != null ? nameView.getText() : null));
         // An empty name stops the save with a message and leaves the dialog open.
         if (TextUtils.isEmpty(this.plant.getName())) {
-            c.a.b.a_2.b(c.a.b.a_2.k, this.activity, "Please set the name of the plant", 0, false, 12, null).show();
+            Toaster.error(this.activity, "Please set the name of the plant").show();
             return;
         }
 
@@ -43,7 +46,7 @@ final class SavePlantClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.activity.getDebugText())) {
             String picturePath = this.plant.getPicturePath();
             // a picture taken from a drawable resource is never deleted
-            if (picturePath != null && d.g.c_2.a(picturePath, "@drawable", false, 2, null)) {
+            if (picturePath != null && picturePath.startsWith("@drawable")) {
                 oldPicturePath = null;
             } else {
                 oldPicturePath = this.plant.getPicturePath();
@@ -58,7 +61,7 @@ final class SavePlantClickListener implements View.OnClickListener {
 
         // The plant is saved before the old file is deleted, so a failed save never leaves the
         // plant pointing at a deleted file.
-        PlantCareBoxes.Companion.savePlant(this.plant);
+        PlantCareBoxes.Companion.insertPlant(this.plant);
         this.activity.logDebug("Saving plant...");
         if (!TextUtils.isEmpty(oldPicturePath)) {
             File f = new File(oldPicturePath);
@@ -71,8 +74,8 @@ final class SavePlantClickListener implements View.OnClickListener {
 
         // The pending path is cleared so it does not carry over to the next form.
         this.activity.setDebugText((String) null);
-        c.a.a.a_2 dialog = (c.a.a.g_2) this.saveCallbackRef.element;
-        dialog.a();
+        BaseDialog dialog = (CustomDialog) this.saveCallbackRef.element;
+        dialog.dismiss();
         Refreshable fragment = this.activity.getFragment();
         if (fragment != null) {
             fragment.refresh();

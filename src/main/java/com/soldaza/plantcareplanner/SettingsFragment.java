@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.settings.model.SharedPreferencesHelper;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -35,19 +37,19 @@ public final class SettingsFragment extends BaseFragment {
       // The settings rows are added into settingsContainer here, before the view is returned, so
       // they exist on first display.
       View view = inflater.inflate(R.layout.fragment_settings, container, false);
-      c.c.a.a.c.f_2.a(this.e(), (ViewGroup)view.findViewById(R.id.settingsContainer), (ArrayList)MainActivity.Companion.getSettings());
+      SharedPreferencesHelper.addSettingViews(this.getActivity(), (ViewGroup)view.findViewById(R.id.settingsContainer), (ArrayList)MainActivity.Companion.getSettingsList());
       // Field 1 of Calendar is YEAR.
       int year = Calendar.getInstance().get(1);
       View versionView = view.findViewById(R.id.txvAboutVersion);
-      ((TextView)versionView).setText(this.v().getString(R.string.app_name) + " v1.0.9");
+      ((TextView)versionView).setText(this.getResources().getString(R.string.app_name) + " v1.0.9");
       View developerView = view.findViewById(R.id.txvAboutDeveloper);
       ((TextView)developerView).setText("\u00a9 2018" + (year > 2018?"-" + year:"") + " Example Studio");
       return view;
    }
 
     @Override
-    public void K() {
-      super.K();
+    public void onDestroyView() {
+      super.onDestroyView();
       // Cached views are dropped here so that no references survive into a later view.
       this.clearCaches();
    }
@@ -62,8 +64,8 @@ public final class SettingsFragment extends BaseFragment {
    }
 
     @Override
-    public void L() {
-      super.L();
+    public void onDetach() {
+      super.onDetach();
       // The host is released here because it was captured in onAttach.
       this.listener = null;
    }
@@ -81,8 +83,8 @@ public final class SettingsFragment extends BaseFragment {
    }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-      super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    public static final class Companion {

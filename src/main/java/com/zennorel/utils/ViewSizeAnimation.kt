@@ -3,7 +3,7 @@ package com.zennorel.utils
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Transformation
-import app.resources.IdResources
+import com.soldaza.plantcareplanner.ViewIds
 import com.zennorel.layouts.AwesomeDiagonal
 
 class ViewSizeAnimation(
@@ -33,7 +33,7 @@ class ViewSizeAnimation(
 		if (targetHeight != 0)
 		{
 			// Angle is moved only for the diagonal switcher View
-			if (diagonal && view.id == IdResources.vSwitcherDiagonal)
+			if (diagonal && view.id == ViewIds.vSwitcherDiagonal)
 			{
 				// The angle drops 0.25 per frame, so the total change depends on frame count, not
 				// duration.

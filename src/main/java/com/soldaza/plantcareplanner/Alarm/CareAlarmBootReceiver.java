@@ -24,7 +24,7 @@ public final class CareAlarmBootReceiver extends BroadcastReceiver {
         try {
             for (Care care : PlantCareBoxes.Companion.getAllCares()) {
                 if (context != null) {
-                    CareAlarms.companion.setAlarm(context, care, false, false);
+                    CareAlarms.Companion.scheduleAlarm(context, care, false, false);
                 }
             }
         } catch (Exception e) {

@@ -17,8 +17,7 @@ public final class CareAlarmReceiver extends BroadcastReceiver {
         Integer alarmId = (intent!=null) ? intent.getIntExtra("ALARM_ID", 0) : null;
         Log.w("DEBUG", "Alarm received: " + alarmId);
         if (context != null && alarmId != null) {
-            // The alarm id is passed in as the care id. Alarms must therefore be scheduled with
-            // the care id under ALARM_ID.
+            // The alarm id is passed on, and the care is looked up by that alarm id.
             CareNotifications.notifier.showNotification(context, alarmId.intValue());
         }
     }

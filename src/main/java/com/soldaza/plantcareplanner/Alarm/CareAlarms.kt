@@ -5,9 +5,9 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import c.a.b.a_2
+import com.soldaza.plantcareplanner.Toaster
 import com.soldaza.plantcareplanner.Model.Care
-import e.b.a.m
+import org.joda.time.LocalDateTime
 import java.util.Calendar
 import java.util.Random
 
@@ -53,24 +53,24 @@ class CareAlarms {
             val calendar = Calendar.getInstance()
             care.startDate?.let {
                 Log.w("DEBUG", "Startdate is set for care (id: " + care.alarmId + "): " + it )
-                val now = m()
+                val now = LocalDateTime()
                 var calcDate = care.startDate!!
                 // Steps forward by the interval while the next step is still before now, e.g.
                 // start in the past at 1 and 3 with interval 2 lands on the last date not after
                 // now minus one interval.
-                while (calcDate.b(care.recurringInterval)
+                while (calcDate.plusDays(care.recurringInterval)
                                 .compareTo(now) < 0) {
-                    calcDate = calcDate.b(care.recurringInterval)
+                    calcDate = calcDate.plusDays(care.recurringInterval)
                 }
                 Log.w("DEBUG", "Calculated date for care (id: " + care.alarmId + "): " + calcDate )
-                calendar.set(Calendar.YEAR, calcDate.q())
-                calendar.set(Calendar.MONTH, calcDate.j())
-                calendar.set(Calendar.DAY_OF_MONTH, calcDate.h())
+                calendar.set(Calendar.YEAR, calcDate.year)
+                calendar.set(Calendar.MONTH, calcDate.monthOfYear - 1)
+                calendar.set(Calendar.DAY_OF_MONTH, calcDate.dayOfMonth)
             }
             // recurringTime must be set here even when startDate is null, or this throws.
-            calendar.set(Calendar.HOUR_OF_DAY, care.recurringTime!!.h())
-            calendar.set(Calendar.MINUTE, care.recurringTime!!.j())
-            calendar.set(Calendar.SECOND, care.recurringTime!!.q())
+            calendar.set(Calendar.HOUR_OF_DAY, care.recurringTime!!.hourOfDay)
+            calendar.set(Calendar.MINUTE, care.recurringTime!!.minuteOfHour)
+            calendar.set(Calendar.SECOND, care.recurringTime!!.secondOfMinute)
             val interval = (care.recurringInterval.toLong() * 1000 * 60 * 60 * 24)
             // One interval is added so the first alarm lands after the calculated date; with
             // interval 3 this is 259200000 ms later.
@@ -83,10 +83,10 @@ class CareAlarms {
                     "with interval " + interval)
             if (showMessage) {
                 // Pads single-digit minutes, so 8 and 5 shows as 8:05.
-                a_2.a(context, "Alarm has been set for ${care.name} at ${care.recurringTime!!.h()}:${if (care.recurringTime!!.j() > 9) {
-                    care.recurringTime!!.j()
+                Toaster.info(context, "Alarm has been set for ${care.name} at ${care.recurringTime!!.hourOfDay}:${if (care.recurringTime!!.minuteOfHour > 9) {
+                    care.recurringTime!!.minuteOfHour
                 } else {
-                    "0${care.recurringTime!!.j()}"
+                    "0${care.recurringTime!!.minuteOfHour}"
                 }} every ${care.recurringInterval} ${if (care.recurringInterval > 1) {
                     "days"
                 } else {

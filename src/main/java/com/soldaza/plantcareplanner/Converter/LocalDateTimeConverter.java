@@ -1,42 +1,42 @@
 package com.soldaza.plantcareplanner.Converter;
 
-import e.b.a.d.b_2;
-import e.b.a.d.j;
-import e.b.a.m;
+import org.joda.time.LocalDateTime;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
 import io.objectbox.converter.PropertyConverter;
 
 /**
  * Handler, which converts LocalDateTimes to strings and  vice versa
  */
-public final class LocalDateTimeConverter implements PropertyConverter<m, String> {
+public final class LocalDateTimeConverter implements PropertyConverter<LocalDateTime, String> {
 
     /**
      * Parsing uses fmt and writing uses fmt2. Stored strings must be readable by fmt, or loading
      * the entity fails.
      */
-    private final b_2 fmt = j.c();
-    private final b_2 fmt2 = j.b();
+    private final DateTimeFormatter fmt = ISODateTimeFormat.localDateOptionalTimeParser();
+    private final DateTimeFormatter fmt2 = ISODateTimeFormat.dateHourMinuteSecondMillis();
 
     @Override
-    public String convertToDatabaseValue(m localDateTime) {
+    public String convertToDatabaseValue(LocalDateTime localDateTime) {
         // A null value is never passed in here, because CareCursor only converts non-null start
         // dates.
-        String output = localDateTime.a(fmt2);
+        String output = localDateTime.toString(fmt2);
         return output;
     }
 
     @Override
-    public m convertToEntityProperty(String text) {
-        m localDateTime = m.a(text, fmt);
+    public LocalDateTime convertToEntityProperty(String text) {
+        LocalDateTime localDateTime = LocalDateTime.parse(text, fmt);
         return localDateTime;
     }
 
-    public final b_2 getFmt() {
+    public final DateTimeFormatter getFmt() {
         return fmt;
     }
 
-    public final b_2 getFmt2() {
+    public final DateTimeFormatter getFmt2() {
         return fmt2;
     }
 }

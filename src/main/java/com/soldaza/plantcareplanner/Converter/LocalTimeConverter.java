@@ -1,39 +1,39 @@
 package com.soldaza.plantcareplanner.Converter;
 
-import e.b.a.d.b_2;
-import e.b.a.d.j;
-import e.b.a.n;
+import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
 import io.objectbox.converter.PropertyConverter;
 
 /**
  * Handler, which converts LocalTime to strings and  vice versa
  */
-public final class LocalTimeConverter implements PropertyConverter<n, String> {
+public final class LocalTimeConverter implements PropertyConverter<LocalTime, String> {
     /**
      * Parsing uses fmt and writing uses fmt2, so fmt must accept everything fmt2 produces.
      */
-    private final b_2 fmt = j.f();
-    private final b_2 fmt2 = j.e();
+    private final DateTimeFormatter fmt = ISODateTimeFormat.localTimeParser();
+    private final DateTimeFormatter fmt2 = ISODateTimeFormat.hourMinuteSecondMillis();
 
     @Override
-    public String convertToDatabaseValue(n localTime) {
+    public String convertToDatabaseValue(LocalTime localTime) {
         // Only called with a non-null time, because CareCursor skips null times.
-        String output = localTime.a(fmt2);
+        String output = localTime.toString(fmt2);
         return output;
     }
 
     @Override
-    public n convertToEntityProperty(String text) {
-        n localTime = n.a(text, fmt);
+    public LocalTime convertToEntityProperty(String text) {
+        LocalTime localTime = LocalTime.parse(text, fmt);
         return localTime;
     }
 
-    public final b_2 getFmt() {
+    public final DateTimeFormatter getFmt() {
         return fmt;
     }
 
-    public final b_2 getFmt2() {
+    public final DateTimeFormatter getFmt2() {
         return fmt2;
     }
 }

@@ -1,7 +1,7 @@
 package com.soldaza.plantcareplanner.Model;
 
-import e.b.a.m;
-import e.b.a.n;
+import org.joda.time.LocalDateTime;
+import org.joda.time.LocalTime;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
@@ -24,13 +24,13 @@ public final class Care {
     /**
      * Every new care starts with a time set, so by default the recurring-time column gets written.
      */
-    private n recurringTime = new n();
+    private LocalTime recurringTime = new LocalTime();
     /**
      * The relation is bound to this entity, and its target id is stored in the plantId column.
      */
     private ToOne<Plant> plant = new ToOne(this, CareEntityInfo.plantRelation);
     private int recurringInterval = 1;
-    private m startDate;
+    private LocalDateTime startDate;
     /**
      * Nullable. Null leaves the alarmId column out when the care is written.
      */
@@ -53,11 +53,11 @@ public final class Care {
         this.id = id;
     }
 
-    public final void setStartDate(m startDate) {
+    public final void setStartDate(LocalDateTime startDate) {
         this.startDate = startDate;
     }
 
-    public final void setRecurringTime(n recurringTime) {
+    public final void setRecurringTime(LocalTime recurringTime) {
         this.recurringTime = recurringTime;
     }
 
@@ -89,11 +89,11 @@ public final class Care {
         return this.recurringInterval;
     }
 
-    public final n getRecurringTime() {
+    public final LocalTime getRecurringTime() {
         return this.recurringTime;
     }
 
-    public final m getStartDate() {
+    public final LocalDateTime getStartDate() {
         return this.startDate;
     }
 

@@ -3,8 +3,8 @@ package com.soldaza.plantcareplanner.Model;
 import com.soldaza.plantcareplanner.Converter.LocalDateTimeConverter;
 import com.soldaza.plantcareplanner.Converter.LocalTimeConverter;
 
-import e.b.a.m;
-import e.b.a.n;
+import org.joda.time.LocalDateTime;
+import org.joda.time.LocalTime;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -36,19 +36,19 @@ public final class CareCursor extends Cursor<Care> {
     }
 
     private void attachEntity(Care care) {
-        care.__boxStore = this.f;
+        care.__boxStore = this.boxStoreForEntities;
     }
 
     @Override
-    public final long a(Care care) {
+    public final long put(Care care) {
         ToOne plant = care.getPlant();
         // A plant that is not stored yet is put first, so its id is known before plantId is read
         // below.
-        if (plant != null && plant.j()) {
-            Cursor plantCursor = this.a(Plant.class);
+        if (plant != null && plant.isPutRequired()) {
+            Cursor plantCursor = this.getRelationTargetCursor(Plant.class);
 
             try {
-                plant.a(plantCursor);
+                plant.internalPutTarget(plantCursor);
             } finally {
                 // The plant cursor is closed even if that put fails.
                 plantCursor.close();
@@ -59,21 +59,21 @@ public final class CareCursor extends Cursor<Care> {
         int nameColumnId = name != null ? nameColumn : 0;
         String todo = care.getTodo();
         int todoColumnId = todo != null ? todoColumn : 0;
-        m startDate = care.getStartDate();
+        LocalDateTime startDate = care.getStartDate();
         int startDateColumnId = startDate != null ? startDateColumn : 0;
-        n recurringTime = care.getRecurringTime();
+        LocalTime recurringTime = care.getRecurringTime();
         int recurringTimeColumnId = recurringTime != null ? recurringTimeColumn : 0;
         // The first call writes only the string columns. It passes id 0 with flag 1, which seems
         // to start the record, and the following call finishes it.
-        collect400000(this.d, 0L, 1, nameColumnId, name, todoColumnId, todo, startDateColumnId, startDateColumnId != 0 ? startDateConverter.convertToDatabaseValue(startDate) : null,
+        collect400000(this.cursor, 0L, 1, nameColumnId, name, todoColumnId, todo, startDateColumnId, startDateColumnId != 0 ? startDateConverter.convertToDatabaseValue(startDate) : null,
                 recurringTimeColumnId, recurringTimeColumnId != 0 ? recurringTimeConverter.convertToDatabaseValue(recurringTime) : null);
         Integer alarmId = care.getAlarmId();
         int alarmIdColumnId = alarmId != null ? alarmIdColumn : 0;
-        long cursorHandle = this.d;
+        long cursorHandle = this.cursor;
         long id = care.getId();
         int plantIdColumnId = plantIdColumn;
         // With no target plant set this yields 0, so the care is stored with plantId 0.
-        long plantId = care.getPlant().i();
+        long plantId = care.getPlant().getTargetId();
         int recurringIntervalColumnId = recurringIntervalColumn;
         long recurringInterval = care.getRecurringInterval();
         long alarmIdValue;
@@ -108,7 +108,7 @@ public final class CareCursor extends Cursor<Care> {
         plantIdColumn = CareEntityInfo.plantIdProperty.c;
     }
 
-    static final class CareCursorFactory implements io.objectbox.a.a_2<Care> {
+    static final class CareCursorFactory implements io.objectbox.internal.CursorFactory<Care> {
         @Override
         public Cursor<Care> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new CareCursor(transaction, cursorHandle, boxStore);

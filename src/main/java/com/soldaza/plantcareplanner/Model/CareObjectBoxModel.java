@@ -1,45 +1,45 @@
 package com.soldaza.plantcareplanner.Model;
 
-import io.objectbox.f_2;
+import io.objectbox.ModelBuilder;
 
 public class CareObjectBoxModel {
     /**
      * The model bytes and both entity infos must be registered together, or the store cannot open
      * these entities.
      */
-    public static io.objectbox.b_2 createBoxStoreBuilder() {
-        io.objectbox.b_2 builder = new io.objectbox.b_2(modelBytes());
-        builder.a(CareEntityInfo.instance);
-        builder.a(PlantEntityInfo.instance);
+    public static io.objectbox.BoxStoreBuilder createBoxStoreBuilder() {
+        io.objectbox.BoxStoreBuilder builder = new io.objectbox.BoxStoreBuilder(modelBytes());
+        builder.entity(CareEntityInfo.instance);
+        builder.entity(PlantEntityInfo.instance);
         return builder;
     }
 
     private static byte[] modelBytes() {
-        f_2 modelBuilder = new f_2();
+        ModelBuilder modelBuilder = new ModelBuilder();
         // Each id and UID pair must never change once data is stored. Changing a UID makes the
         // store treat the entity or property as a new one.
         modelBuilder.a(2, 3754894226460548647L);
         modelBuilder.b(1, 3911996667101705744L);
         modelBuilder.c(0, 0L);
-        f_2.a_2 entityBuilder = modelBuilder.a("Care");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.a("Care");
         entityBuilder.a(2, 3754894226460548647L);
         // The last property id is 12 (alarmId). A new property must take 13 or higher.
         entityBuilder.b(12, 8849231526808496531L);
         entityBuilder.a(1);
-        f_2.b_2 propertyBuilder = entityBuilder.a("id", 6);
+        ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.a("id", 6);
         propertyBuilder.a(1, 4643163822636969597L);
         propertyBuilder.a(5);
         entityBuilder.a("name", 9).a(2, 2645117141919402511L);
         entityBuilder.a("todo", 9).a(10, 4025027441882169938L);
-        f_2.b_2 recurringIntervalProperty = entityBuilder.a("recurringInterval", 5);
+        ModelBuilder.PropertyBuilder recurringIntervalProperty = entityBuilder.a("recurringInterval", 5);
         recurringIntervalProperty.a(4, 284128289400279660L);
         recurringIntervalProperty.a(4);
         entityBuilder.a("startDate", 9).a(5, 3582436990836049874L);
         entityBuilder.a("recurringTime", 9).a(6, 4252233000035254443L);
-        f_2.b_2 isPausedProperty = entityBuilder.a("isPaused", 1);
+        ModelBuilder.PropertyBuilder isPausedProperty = entityBuilder.a("isPaused", 1);
         isPausedProperty.a(8, 4464378696040188903L);
         isPausedProperty.a(4);
-        f_2.b_2 alarmIdProperty = entityBuilder.a("alarmId", 5);
+        ModelBuilder.PropertyBuilder alarmIdProperty = entityBuilder.a("alarmId", 5);
         // alarmId has id 12 and reuses the last-property UID given above.
         alarmIdProperty.a(12, 8849231526808496531L);
         alarmIdProperty.a(2);
@@ -50,7 +50,7 @@ public class CareObjectBoxModel {
         // The index has id 1, matching the last index id set on the model.
         propertyBuilder.b(1, 3911996667101705744L);
         entityBuilder.b();
-        f_2.a_2 outerEntityBuilder = modelBuilder.a("Plant");
+        ModelBuilder.EntityBuilder outerEntityBuilder = modelBuilder.a("Plant");
         outerEntityBuilder.a(1, 6850521699308343230L);
         // Plant's last property id is 6 (careInterval).
         outerEntityBuilder.b(6, 5366996545792627354L);
@@ -61,7 +61,7 @@ public class CareObjectBoxModel {
         outerEntityBuilder.a("name", 9).a(1, 5916435624565519922L);
         outerEntityBuilder.a("picturePath", 9).a(5, 2351182957888983215L);
         outerEntityBuilder.a("notes", 9).a(3, 1904971509240939527L);
-        f_2.b_2 careIntervalProperty = outerEntityBuilder.a("careInterval", 5);
+        ModelBuilder.PropertyBuilder careIntervalProperty = outerEntityBuilder.a("careInterval", 5);
         careIntervalProperty.a(6, 5366996545792627354L);
         careIntervalProperty.a(4);
         outerEntityBuilder.b();

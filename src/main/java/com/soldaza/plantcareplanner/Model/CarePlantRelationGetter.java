@@ -1,10 +1,10 @@
 package com.soldaza.plantcareplanner.Model;
 
-import io.objectbox.a.g_2;
+import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.ToOne;
 
 /** Gives the plant relation of a care. */
-final class CarePlantRelationGetter implements g_2<Care> {
+final class CarePlantRelationGetter implements ToOneGetter<Care> {
 
     @Override
     public ToOne<Plant> a(Care entity) {

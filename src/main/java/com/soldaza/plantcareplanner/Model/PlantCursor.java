@@ -20,7 +20,7 @@ public final class PlantCursor extends Cursor<Plant> {
     }
 
     @Override
-    public final long a(Plant plant) {
+    public final long put(Plant plant) {
         String name = plant.getName();
         int nameColumnId = name != null ? nameColumn : 0;
         String picturePath = plant.getPicturePath();
@@ -29,7 +29,7 @@ public final class PlantCursor extends Cursor<Plant> {
         int notesColumnId = notes != null ? notesColumn : 0;
         // Flag 3 appears to both start and finish the record in one call. The id returned replaces
         // 0 for a new plant.
-        long newId = collect313311(this.d, plant.getId(), 3, nameColumnId, name, picturePathColumnId, picturePath, notesColumnId,
+        long newId = collect313311(this.cursor, plant.getId(), 3, nameColumnId, name, picturePathColumnId, picturePath, notesColumnId,
                 notes, 0, null, careIntervalColumn, plant.getCareInterval(), 0, 0L, 0, 0L, 0,
                 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         plant.setId(newId);
@@ -45,7 +45,7 @@ public final class PlantCursor extends Cursor<Plant> {
         careIntervalColumn = PlantEntityInfo.careIntervalProperty.c;
     }
 
-    static final class PlantCursorFactory implements io.objectbox.a.a_2<Plant> {
+    static final class PlantCursorFactory implements io.objectbox.internal.CursorFactory<Plant> {
         @Override
         public Cursor<Plant> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new PlantCursor(transaction, cursorHandle, boxStore);

@@ -1,36 +1,36 @@
 package com.soldaza.plantcareplanner.Model;
 
-import io.objectbox.h;
+import io.objectbox.Property;
 
-public final class PlantEntityInfo implements io.objectbox.c_2<Plant> {
+public final class PlantEntityInfo implements io.objectbox.EntityInfo<Plant> {
 
     public static final Class<Plant> entityClass = Plant.class;
-    public static final io.objectbox.a.a_2<Plant> cursorFactory = new PlantCursor.PlantCursorFactory();
+    public static final io.objectbox.internal.CursorFactory<Plant> cursorFactory = new PlantCursor.PlantCursorFactory();
     static final PlantEntityInfo.PlantIdGetter idGetter = new PlantEntityInfo.PlantIdGetter();
     public static final PlantEntityInfo instance = new PlantEntityInfo();
     /**
      * The property ids here must match CareObjectBoxModel. For example, id is 4 and careInterval
      * is 6.
      */
-    public static final h<Plant> idProperty = new h(instance, 0, 4, Long.TYPE, "id", true, "id");
-    public static final h<Plant> nameProperty = new h(instance, 1, 1, String.class, "name");
-    public static final h<Plant> picturePathProperty = new h(instance, 2, 5, String.class, "picturePath");
-    public static final h<Plant> notesProperty = new h(instance, 3, 3, String.class, "notes");
-    public static final h<Plant> careIntervalProperty = new h(instance, 4, 6, Integer.TYPE, "careInterval");
-    public static final h<Plant>[] allProperties;
-    public static final h<Plant> primaryProperty;
+    public static final Property<Plant> idProperty = new Property(instance, 0, 4, Long.TYPE, "id", true, "id");
+    public static final Property<Plant> nameProperty = new Property(instance, 1, 1, String.class, "name");
+    public static final Property<Plant> picturePathProperty = new Property(instance, 2, 5, String.class, "picturePath");
+    public static final Property<Plant> notesProperty = new Property(instance, 3, 3, String.class, "notes");
+    public static final Property<Plant> careIntervalProperty = new Property(instance, 4, 6, Integer.TYPE, "careInterval");
+    public static final Property<Plant>[] allProperties;
+    public static final Property<Plant> primaryProperty;
 
     @Override
-    public io.objectbox.a.a_2<Plant> e() {
+    public io.objectbox.internal.CursorFactory<Plant> e() {
         return cursorFactory;
     }
 
     @Override
-    public io.objectbox.a.b_2<Plant> a() {
+    public io.objectbox.internal.IdGetter<Plant> a() {
         return idGetter;
     }
 
-    static final class PlantIdGetter implements io.objectbox.a.b_2<Plant> {
+    static final class PlantIdGetter implements io.objectbox.internal.IdGetter<Plant> {
         @Override
         public long a(Plant object) {
             return object.getId();
@@ -38,7 +38,7 @@ public final class PlantEntityInfo implements io.objectbox.c_2<Plant> {
     }
 
     @Override
-    public h<Plant>[] b() {
+    public Property<Plant>[] b() {
         return allProperties;
     }
 
@@ -59,7 +59,7 @@ public final class PlantEntityInfo implements io.objectbox.c_2<Plant> {
     }
 
     static {
-        allProperties = new h[]{idProperty, nameProperty, picturePathProperty, notesProperty, careIntervalProperty};
+        allProperties = new Property[]{idProperty, nameProperty, picturePathProperty, notesProperty, careIntervalProperty};
         primaryProperty = idProperty;
     }
 }

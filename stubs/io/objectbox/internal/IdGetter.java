@@ -1,0 +1,6 @@
+/* Stand-in for ObjectBox's id getter (the native store is not served for this machine): reads an entity's id. */
+package io.objectbox.internal;
+
+public interface IdGetter<T> {
+    long a(T entity);
+}
