@@ -36,7 +36,10 @@ public final class EasyImage {
         return new Configuration(context);
     }
 
-    /** Starts the camera app, which writes the picture into a new file under the configured folder. */
+    /**
+     * Starts the camera app, which writes the picture into a new file under the configured folder
+     * (reached through ImageFileProvider).
+     */
     public static void openCamera(Activity activity, int type) {
         SharedPreferences preferences = preferences(activity);
         File root = preferences.getBoolean(KEY_IN_APP_DIR, false)
@@ -47,7 +50,7 @@ public final class EasyImage {
         File photo = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg");
         preferences.edit().putString(KEY_PHOTO, photo.getPath()).putInt(KEY_TYPE, type).apply();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, ImageFileProvider.uriFor(activity, photo));
         activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
 

@@ -39,6 +39,9 @@ public class PlantCareBoxesTest {
         care.setName(name);
         care.setTodo("Water " + plant.getName());
         care.getPlant().setTarget(plant);
+        // as every care the app saves: scheduled, so it has a start date and an alarm id
+        care.setStartDate(new LocalDateTime());
+        care.setAlarmId(new Random().nextInt(10000000));
         return care;
     }
 
