@@ -2,7 +2,6 @@ package com.soldaza.plantcareplanner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -72,7 +72,9 @@ public class PlantPictureTest {
         assertEquals(100, size.outWidth);
         assertEquals(100, size.outHeight);
         assertEquals(resized.getPath(), activity.getDebugText());
-        assertNotNull(((ImageView) dialog.findViewById(R.id.imgPlant)).getDrawable());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.imgPlant)).getDrawable()).getBitmap();
+        assertEquals(100, shown.getWidth());
+        assertEquals(100, shown.getHeight());
 
         Screens.type(dialog, R.id.txtPlantName, "Fern");
         Screens.click(dialog.findViewById(R.id.btnSavePlant));

@@ -29,10 +29,10 @@ public final class CareNotifications {
         }
 
         /**
-         * An unknown careId is ignored and no notification is posted.
+         * An unknown alarmId is ignored and no notification is posted.
          */
-        public final void showNotification(Context context, long careId) {
-            Care care = PlantCareBoxes.Companion.findCareByPlantId(careId);
+        public final void showNotification(Context context, long alarmId) {
+            Care care = PlantCareBoxes.Companion.findCareByPlantId(alarmId);
             if (care != null) {
                 Bundle bundle = new Bundle();
                 // CARE_ID goes in the extras of the splash screen launch so the app can open the
