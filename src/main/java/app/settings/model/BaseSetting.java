@@ -8,7 +8,6 @@ import android.widget.TextView;
 import app.settings.type.SettingType;
 
 import java.io.Serializable;
-import java.util.Set;
 
 /**
  * A setting stored in the settings preferences under its key and shown as one row of its layout.
@@ -48,22 +47,13 @@ public abstract class BaseSetting<T> implements Serializable {
     public abstract String getStateText();
 
     /**
-     * Sets the value and stores it under the key, with the preference type that matches the
-     * setting type.
+     * Sets the value and stores it under the key.
      */
-    @SuppressWarnings("unchecked")
     public void saveValue(Context context, T value) {
         this.value = value;
         SharedPreferences.Editor editor = SharedPreferencesHelper.getPreferences(context).edit();
-        switch (type) {
-            case BOOLEAN: editor.putBoolean(key, (Boolean) value); break;
-            case FLOAT: editor.putFloat(key, (Float) value); break;
-            case INTEGER: editor.putInt(key, (Integer) value); break;
-            case LONG: editor.putLong(key, (Long) value); break;
-            case STRING: editor.putString(key, (String) value); break;
-            case STRING_SET: editor.putStringSet(key, (Set<String>) value); break;
-            default: break;
-        }
+        if (type == SettingType.BOOLEAN)
+            editor.putBoolean(key, (Boolean) value);
         editor.apply();
     }
 
@@ -88,28 +78,12 @@ public abstract class BaseSetting<T> implements Serializable {
         return key;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public T getDefaultValue() {
         return defaultValue;
     }
 
-    public int getTitleId() {
-        return titleId;
-    }
-
     public Integer getSummaryId() {
         return summaryId;
-    }
-
-    public Integer getIconId() {
-        return iconId;
-    }
-
-    public SettingType getType() {
-        return type;
     }
 
     public int getLayoutId() {
