@@ -43,9 +43,9 @@ class CareEditDialogBinder(val activity: MainActivity
         if(care.plant?.target != null) {
             //set the same plant in the spinner
             activity.logDebug("Setting spinner target: ${care.plant?.target}")
-            // getPosition relies on Plant equality and returns -1 when the plant is missing from
-            // the list.
-            val indexPlant = (spinnerRef.element!!.adapter as ArrayAdapter<Plant>).getPosition(care.plant!!.target)
+            // The plant is found by its id, as the care's plant is a different object from the
+            // list's; -1 when the plant is missing from the list.
+            val indexPlant = activity.plants!!.indexOfFirst { it.id == care.plant!!.targetId }
             activity.logDebug("Found position:  $indexPlant")
             spinnerRef.element!!.setSelection(indexPlant)
         }

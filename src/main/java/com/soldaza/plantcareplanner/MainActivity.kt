@@ -192,6 +192,8 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
         val spinnerPlant = Ref.ObjectRef<Spinner>()
         val stepperTouch = Ref.ObjectRef<StepperTouch>()
         val dialog = Ref.ObjectRef<CustomDialog>()
+        // a time picked in an earlier dialog must not be saved with this care
+        selectedTime = null
 
         // Plants are loaded only once and reused on later calls.
         if (plants == null) {

@@ -20,6 +20,7 @@ import com.soldaza.plantcareplanner.Model.Plant;
 import nl.dionsegijn.steppertouch.StepperTouch;
 
 import org.joda.time.LocalDateTime;
+import org.joda.time.LocalTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,13 +64,7 @@ public class CareDialogTest {
         Screens.idle();
         assertEquals(11, ((StepperTouch) dialog.findViewById(R.id.stepperTouch)).getStepper().getValue());
 
-        Screens.click(dialog.findViewById(R.id.btnSetTime));
-        Dialog picker = Screens.dialog();
-        List<NumberPicker> wheels = pickers(picker);
-        wheels.get(0).setValue(9);
-        wheels.get(1).setValue(5);
-        wheels.get(2).setValue(0);
-        Screens.click(picker.getWindow().getDecorView(), "OK");
+        pickTime(dialog, 9, 5);
         assertEquals("9:05", Screens.text(dialog, R.id.txvTime));
 
         Screens.type(dialog, R.id.txtCareName, "Water the oak");
@@ -101,20 +96,34 @@ public class CareDialogTest {
     }
 
     @Test
-    public void editShowsTheCareAndDeleteRemovesItWithItsAlarm() {
+    public void editKeepsTheCaresPlantAndTimeAndDeleteRemovesItWithItsAlarm() {
+        Screens.storePlant("Aloe", 4);
         Care care = Screens.storeCare("Feed the palm", Screens.storePlant("Palm", 6), 0);
         MainActivity activity = Screens.start();
         CareAlarms.Companion.scheduleAlarm(activity, care, true, false);
         PlantCareBoxes.Companion.insertCare(care);
         Screens.tab(activity, "Cares");
 
+        // a time picked in another care dialog, then cancelled
+        Screens.click(activity.findViewById(R.id.fabCare));
+        Dialog other = Screens.dialog();
+        pickTime(other, 7, 5);
+        Screens.click(other.findViewById(R.id.btnCancelCare));
+        assertFalse(other.isShowing());
+
         Screens.click(MainScreenTest.row(activity.findViewById(R.id.careList), "Feed the palm").findViewById(ViewIds.btnEditCare));
         Dialog dialog = Screens.dialog();
         assertEquals("todo of Feed the palm", Screens.text(dialog, R.id.txtTodo));
+        assertEquals("Palm", ((Plant) ((Spinner) dialog.findViewById(R.id.spinnerPlant)).getSelectedItem()).getName());
         assertEquals("8:30", Screens.text(dialog, R.id.txvTime));
         assertEquals(2, ((StepperTouch) dialog.findViewById(R.id.stepperTouch)).getStepper().getValue());
-        Screens.click(dialog.findViewById(R.id.btnCancelCare));
+        Screens.type(dialog, R.id.txtTodo, "Half a can");
+        Screens.click(dialog.findViewById(R.id.btnSaveCare));
         assertFalse(dialog.isShowing());
+        Care saved = PlantCareBoxes.Companion.getCareById(care.getId());
+        assertEquals("Half a can", saved.getTodo());
+        assertEquals("Palm", saved.getPlant().getTarget().getName());
+        assertEquals(new LocalTime(8, 30, 0), saved.getRecurringTime());
 
         assertEquals(1, alarms(activity).getScheduledAlarms().size());
         Screens.click(MainScreenTest.row(activity.findViewById(R.id.careList), "Feed the palm").findViewById(ViewIds.btnDeleteCare));
@@ -131,6 +140,16 @@ public class CareDialogTest {
             }
         }
         return null;
+    }
+
+    private static void pickTime(Dialog dialog, int hours, int minutes) {
+        Screens.click(dialog.findViewById(R.id.btnSetTime));
+        Dialog picker = Screens.dialog();
+        List<NumberPicker> wheels = pickers(picker);
+        wheels.get(0).setValue(hours);
+        wheels.get(1).setValue(minutes);
+        wheels.get(2).setValue(0);
+        Screens.click(picker.getWindow().getDecorView(), "OK");
     }
 
     private static List<NumberPicker> pickers(Dialog dialog) {
