@@ -1,14 +1,12 @@
 package com.soldaza.plantcareplanner
 
 import android.view.View
-import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
 import com.soldaza.plantcareplanner.Model.Care
-import com.soldaza.plantcareplanner.Model.Plant
 import com.soldaza.plantcareplanner.adapter.PlantSpinnerAdapter
 import app.dialog.CustomDialog
 import kotlin.jvm.internal.Ref
