@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ForwardingClickListener implements View.OnClickListener {
     private DialogInterface.OnClickListener listener;
 
+    public ForwardingClickListener(DialogInterface.OnClickListener listener) {
+        this.listener = listener;
+    }
+
     public final void dispatchDialogClick(DialogInterface dialogInterface, int i) {
         Intrinsics.checkParameterIsNotNull(dialogInterface, "dialogInterface");
         DialogInterface.OnClickListener onClickListener = this.listener;

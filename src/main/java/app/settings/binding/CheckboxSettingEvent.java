@@ -11,4 +11,8 @@ public class CheckboxSettingEvent {
     public CheckboxSettingEvent(CheckboxSetting setting) {
         this.setting = setting;
     }
+
+    public CheckboxSetting getSetting() {
+        return setting;
+    }
 }

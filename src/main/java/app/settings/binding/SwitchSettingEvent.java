@@ -11,4 +11,8 @@ public class SwitchSettingEvent {
     public SwitchSettingEvent(SwitchSetting setting) {
         this.setting = setting;
     }
+
+    public SwitchSetting getSetting() {
+        return setting;
+    }
 }

@@ -14,9 +14,9 @@ public class CheckboxSetting extends CompoundSetting implements Serializable {
     }
 
     /**
-     * Passes a null builder, and the super constructor reads the builder directly.
+     * The super constructor reads every field from the builder, so one must be given.
      */
-    protected CheckboxSetting() {
-        super(null);
+    protected CheckboxSetting(CompoundSettingBuilder builder) {
+        super(builder);
     }
 }

@@ -43,8 +43,10 @@ public abstract class CompoundSetting extends BaseSetting<Boolean> implements Se
         if (summaryId != null)
             textView = view.findViewById(summaryId);
 
-        // The state is set before the listener is attached, so restoring the stored value does not
-        // save it again or post an event.
+        // The state is set before the listener is attached, and a listener left from an earlier
+        // bind of a recycled view is removed first, so restoring the stored value does not save
+        // it again or post an event.
+        compoundButton.setOnCheckedChangeListener(null);
         compoundButton.setChecked(preferences.getBoolean(getKey(), getDefaultValue()));
         updateText(compoundButton);
 

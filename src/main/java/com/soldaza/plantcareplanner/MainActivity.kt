@@ -121,18 +121,19 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
         val fOut: FileOutputStream
         try {
             fOut = FileOutputStream(outFile)
-            img_scaled.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            fOut.use {
+                img_scaled.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            }
             // Bitmaps are recycled only after a successful write.
             img.recycle()
             img_rot.recycle()
             img_scaled.recycle()
         } catch (e: Exception) {
-
+            // A failed write reaches the image callback's error, so no missing file is kept.
+            throw IOException("Writing $outFile failed", e)
         }
 
-        // The File is returned even when writing failed, so it may not exist.
         return outFile
     }
 
@@ -304,6 +305,8 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
                 // With no CARE_ID extra this yields 0, and the dialog opens only if the store
                 // returns a care for that id.
                 val careId = it.getLong("CARE_ID")
+                // Read once, so a later resume does not open the dialog again.
+                intent.removeExtra("CARE_ID")
                 logDebug("Bundle not null")
                 val care = DataStore.getCareById(careId)
                 if (care != null) {

@@ -117,10 +117,12 @@ public final class PlantAdapter extends RecyclerView.Adapter<PlantAdapter.PlantV
         // Position must lie within the list size returned by getItemCount.
         Plant item = this.plants.get(position);
             String itemPath = item.getPicturePath();
-            // The image is only set for a non-empty path and is never cleared, so a recycled row
-            // can still show the previous plant's picture.
+            // A plant without a picture gets the placeholder back, so a recycled row does not keep
+            // the previous plant's picture.
             if (!TextUtils.isEmpty(itemPath)) {
 				holder.getPictureView().setImageURI(Uri.parse(itemPath));
+			} else {
+				holder.getPictureView().setImageResource(R.drawable.ic_plant_placeholder);
 			}
             holder.getContentView().setText(item.getName());
             TextView intervalView = holder.getIntervalView();

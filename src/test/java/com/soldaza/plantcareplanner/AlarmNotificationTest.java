@@ -1,11 +1,13 @@
 package com.soldaza.plantcareplanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -73,9 +76,15 @@ public class AlarmNotificationTest {
         assertEquals(care.getId(), tap.getLongExtra("CARE_ID", 0));
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get();
-        Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         Screens.idle();
-        assertEquals("Water the lily", Screens.text(Screens.dialog(), R.id.txtCareName));
+        Dialog dialog = Screens.dialog();
+        assertEquals("Water the lily", Screens.text(dialog, R.id.txtCareName));
+
+        dialog.dismiss();
+        main.pause().resume();
+        Screens.idle();
+        assertSame(dialog, Screens.dialog());
     }
 
     @Test

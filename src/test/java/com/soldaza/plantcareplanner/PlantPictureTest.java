@@ -16,9 +16,13 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.soldaza.plantcareplanner.Model.Plant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** Taking and picking a plant picture from the plant dialog, through the permission flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +128,23 @@ public class PlantPictureTest {
         Screens.click(dialog.findViewById(R.id.btnTakePicture));
         Screens.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void rowReusedForAPlantWithoutPictureShowsThePlaceholder() throws Exception {
+        MainActivity activity = Screens.start();
+        File picture = new File(activity.getFilesDir(), "fern.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Plant fern = new Plant();
+        fern.setPicturePath(picture.getPath());
+        PlantAdapter adapter = new PlantAdapter(Arrays.asList(fern, new Plant()), activity);
+        PlantAdapter.PlantViewHolder row = adapter.onCreateViewHolder(new LinearLayout(activity), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(row.getPictureView().getDrawable() instanceof BitmapDrawable);
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(row.getPictureView().getDrawable() instanceof GradientDrawable);
     }
 }

@@ -2,17 +2,25 @@ package com.soldaza.plantcareplanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import app.settings.SettingsIds;
+import app.settings.SettingsLayouts;
+import app.settings.binding.CheckboxSettingEvent;
 import app.settings.binding.SwitchSettingEvent;
+import app.settings.model.CheckboxSetting;
 import app.settings.model.SharedPreferencesHelper;
+import app.settings.model.SwitchSetting.SwitchSettingBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,10 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     public static class Recorder {
-        final List<SwitchSettingEvent> events = new ArrayList<>();
+        final List<Object> events = new ArrayList<>();
 
         @Subscribe
         public void onSwitchSetting(SwitchSettingEvent event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void onCheckboxSetting(CheckboxSettingEvent event) {
             events.add(event);
         }
     }
@@ -99,5 +112,49 @@ public class SettingsTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals("Plant Care Planner v1.0.9", ((TextView) activity.findViewById(R.id.txvAboutVersion)).getText().toString());
         assertEquals("\u00a9 2018-" + year + " Example Studio", ((TextView) activity.findViewById(R.id.txvAboutDeveloper)).getText().toString());
+    }
+
+    private static View switchRow() {
+        return LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(SettingsLayouts.switch_settings_object, null);
+    }
+
+    @Test
+    public void rowBoundAgainToAnotherSettingLeavesTheFirstAlone() {
+        SharedPreferences preferences = SharedPreferencesHelper.getPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit().putBoolean("SETTINGS_NOTIFICATION_SOUND", false).commit();
+        Recorder recorder = new Recorder();
+        EventBus.getDefault().register(recorder);
+        try {
+            View row = switchRow();
+            new SwitchSettingBuilder("SETTINGS_NOTIFICATION_LED", "Enable LED notifications", true).build().bindView(row);
+            new SwitchSettingBuilder("SETTINGS_NOTIFICATION_SOUND", "Enable sound notifications", true).build().bindView(row);
+
+            assertFalse(preferences.contains("SETTINGS_NOTIFICATION_LED"));
+            assertTrue(recorder.events.isEmpty());
+            row.performClick();
+            assertTrue(preferences.getBoolean("SETTINGS_NOTIFICATION_SOUND", false));
+            assertFalse(preferences.contains("SETTINGS_NOTIFICATION_LED"));
+        } finally {
+            EventBus.getDefault().unregister(recorder);
+        }
+    }
+
+    @Test
+    public void checkboxSettingStoresItsValueAndPostsItsOwnEvent() {
+        Recorder recorder = new Recorder();
+        EventBus.getDefault().register(recorder);
+        try {
+            CheckboxSetting setting = new CheckboxSetting(new SwitchSettingBuilder("SETTINGS_CHECKBOX", "Checkbox", false)) {
+            };
+            View row = switchRow();
+            setting.bindView(row);
+            row.performClick();
+
+            assertTrue(SharedPreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).getBoolean("SETTINGS_CHECKBOX", false));
+            assertEquals(1, recorder.events.size());
+            assertSame(setting, ((CheckboxSettingEvent) recorder.events.get(0)).getSetting());
+        } finally {
+            EventBus.getDefault().unregister(recorder);
+        }
     }
 }

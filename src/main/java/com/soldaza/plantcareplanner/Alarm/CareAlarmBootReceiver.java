@@ -19,16 +19,15 @@ public final class CareAlarmBootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.w("DEBUG", "Setting alarms back on boot...");
-        // A single failing care stops the loop for every care after it. The exception is logged,
-        // not rethrown, so the receiver always returns normally.
-        try {
-            for (Care care : PlantCareBoxes.Companion.getAllCares()) {
+        // A care whose alarm fails is logged and skipped, so the cares after it still get theirs.
+        for (Care care : PlantCareBoxes.Companion.getAllCares()) {
+            try {
                 if (context != null) {
                     CareAlarms.Companion.scheduleAlarm(context, care, false, false);
                 }
+            } catch (Exception e) {
+                Log.w("DEBUG", "Boot alarm setting error: " + e);
             }
-        } catch (Exception e) {
-            Log.w("DEBUG", "Boot alarm setting error: " + e);
         }
     }
 }
