@@ -42,7 +42,7 @@ public class Box<T> {
     }
 
     public void remove(long id) {
-        store.db().delete(entityInfo.d(), idColumn() + " = ?", new String[]{String.valueOf(id)});
+        store.db().delete(entityInfo.getEntityName(), idColumn() + " = ?", new String[]{String.valueOf(id)});
     }
 
     public QueryBuilder<T> query() {
@@ -50,17 +50,17 @@ public class Box<T> {
     }
 
     private String idColumn() {
-        return store.idColumn(entityInfo.d());
+        return store.idColumn(entityInfo.getEntityName());
     }
 
     List<T> find(String selection, String[] selectionArgs, String orderBy) {
         List<T> found = new ArrayList<>();
-        try (Cursor rows = store.db().query(entityInfo.d(), null, selection, selectionArgs, null, null, orderBy)) {
+        try (Cursor rows = store.db().query(entityInfo.getEntityName(), null, selection, selectionArgs, null, null, orderBy)) {
             while (rows.moveToNext()) {
                 found.add(read(rows));
             }
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot read " + entityInfo.d(), e);
+            throw new IllegalStateException("Cannot read " + entityInfo.getEntityName(), e);
         }
         return found;
     }
@@ -68,10 +68,10 @@ public class Box<T> {
     /** Makes the entity again from one row: fields by property name, converters run, relation ids into the ToOne. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private T read(Cursor row) throws ReflectiveOperationException {
-        Class<T> entityClass = entityInfo.c();
+        Class<T> entityClass = entityInfo.getEntityClass();
         T entity = entityClass.getDeclaredConstructor().newInstance();
-        Map<String, String> relationFields = store.relationFields(entityInfo.d());
-        for (Property<T> property : entityInfo.b()) {
+        Map<String, String> relationFields = store.relationFields(entityInfo.getEntityName());
+        for (Property<T> property : entityInfo.getAllProperties()) {
             int column = row.getColumnIndexOrThrow(property.dbName);
             Object value = row.isNull(column) ? null
                     : property.type == String.class ? row.getString(column) : (Object) row.getLong(column);

@@ -17,7 +17,7 @@ public class BoxStoreBuilder {
     }
 
     public void entity(EntityInfo<?> entityInfo) {
-        entities.put(entityInfo.c(), entityInfo);
+        entities.put(entityInfo.getEntityClass(), entityInfo);
     }
 
     public void androidContext(Context context) {

@@ -28,7 +28,7 @@ public abstract class Cursor<T> {
     }
 
     static <T> Cursor<T> open(EntityInfo<T> entityInfo, Transaction transaction, BoxStore boxStore) {
-        return entityInfo.e().a(transaction, lastHandle.incrementAndGet(), boxStore);
+        return entityInfo.getCursorFactory().createCursor(transaction, lastHandle.incrementAndGet(), boxStore);
     }
 
     /** Writes the entity and returns its id (a new one when the entity had id 0). */
@@ -100,12 +100,12 @@ public abstract class Cursor<T> {
     }
 
     private String columnName(int propertyId) {
-        for (Property<T> property : entityInfo.b()) {
-            if (property.c == propertyId) {
+        for (Property<T> property : entityInfo.getAllProperties()) {
+            if (property.id == propertyId) {
                 return property.dbName;
             }
         }
-        throw new IllegalArgumentException("No property " + propertyId + " in " + entityInfo.d());
+        throw new IllegalArgumentException("No property " + propertyId + " in " + entityInfo.getEntityName());
     }
 
     /** On the last call the row replaces the one with keyId, or gets a new id when keyId is 0. */
@@ -113,7 +113,7 @@ public abstract class Cursor<T> {
         if ((flags & 2) == 0) {
             return keyId;
         }
-        String table = entityInfo.d();
+        String table = entityInfo.getEntityName();
         if (keyId != 0) {
             values.put(boxStoreForEntities.idColumn(table), keyId);
         }

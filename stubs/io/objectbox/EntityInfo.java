@@ -6,18 +6,18 @@ import io.objectbox.internal.IdGetter;
 
 public interface EntityInfo<T> {
     /** The factory of the entity's generated cursor. */
-    CursorFactory<T> e();
+    CursorFactory<T> getCursorFactory();
 
-    IdGetter<T> a();
+    IdGetter<T> getIdGetter();
 
     /** All properties. */
-    Property<T>[] b();
+    Property<T>[] getAllProperties();
 
     /** The entity id in the model. */
-    int f();
+    int getEntityId();
 
     /** The entity (table) name. */
-    String d();
+    String getEntityName();
 
-    Class<T> c();
+    Class<T> getEntityClass();
 }

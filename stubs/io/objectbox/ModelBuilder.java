@@ -20,20 +20,20 @@ public class ModelBuilder {
 
     // The last entity, index and relation ids only guard id reuse in a model that changes; the
     // tables here are made from the entities and properties alone.
-    public void a(int lastEntityId, long lastEntityUid) {
+    public void lastEntityId(int lastEntityId, long lastEntityUid) {
     }
 
-    public void b(int lastIndexId, long lastIndexUid) {
+    public void lastIndexId(int lastIndexId, long lastIndexUid) {
     }
 
-    public void c(int lastRelationId, long lastRelationUid) {
+    public void lastRelationId(int lastRelationId, long lastRelationUid) {
     }
 
-    public EntityBuilder a(String name) {
+    public EntityBuilder entity(String name) {
         return new EntityBuilder(name);
     }
 
-    public byte[] a() {
+    public byte[] build() {
         return text.toString().getBytes(StandardCharsets.UTF_8);
     }
 
@@ -47,30 +47,30 @@ public class ModelBuilder {
             this.name = name;
         }
 
-        public void a(int id, long uid) {
+        public void id(int id, long uid) {
             this.id = id;
         }
 
-        public void b(int lastPropertyId, long lastPropertyUid) {
+        public void lastPropertyId(int lastPropertyId, long lastPropertyUid) {
         }
 
-        public void a(int flags) {
+        public void flags(int flags) {
             this.flags = flags;
         }
 
-        public PropertyBuilder a(String name, int type) {
-            return a(name, "", "", type);
+        public PropertyBuilder property(String name, int type) {
+            return property(name, "", "", type);
         }
 
         /** A relation property: it holds the id of a targetEntity, reached through the ToOne field targetField. */
-        public PropertyBuilder a(String name, String targetEntity, String targetField, int type) {
+        public PropertyBuilder property(String name, String targetEntity, String targetField, int type) {
             PropertyBuilder property = new PropertyBuilder(name, type, targetEntity, targetField);
             properties.add(property);
             return property;
         }
 
         /** Ends the entity and writes it into the model. */
-        public void b() {
+        public void entityDone() {
             text.append("entity\t").append(name).append('\t').append(id).append('\t').append(flags).append('\n');
             for (PropertyBuilder p : properties) {
                 text.append("property\t").append(name).append('\t').append(p.name).append('\t').append(p.type).append('\t')
@@ -96,15 +96,15 @@ public class ModelBuilder {
             this.targetField = targetField;
         }
 
-        public void a(int id, long uid) {
+        public void id(int id, long uid) {
             this.id = id;
         }
 
-        public void a(int flags) {
+        public void flags(int flags) {
             this.flags = flags;
         }
 
-        public void b(int indexId, long indexUid) {
+        public void indexId(int indexId, long indexUid) {
             this.indexId = indexId;
         }
     }

@@ -5,7 +5,7 @@ public class Property<ENTITY> {
     public final EntityInfo<ENTITY> entity;
     public final int ordinal;
     /** The property id in the model; the generated cursors pass it as the column id. */
-    public final int c;
+    public final int id;
     /** The stored type (String for converted properties). */
     public final Class<?> type;
     public final String name;
@@ -33,7 +33,7 @@ public class Property<ENTITY> {
                     Class<?> converterClass, Class<?> customType) {
         this.entity = entity;
         this.ordinal = ordinal;
-        this.c = id;
+        this.id = id;
         this.type = type;
         this.name = name;
         this.dbName = dbName;

@@ -6,5 +6,5 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 public interface CursorFactory<T> {
-    Cursor<T> a(Transaction transaction, long cursorHandle, BoxStore boxStore);
+    Cursor<T> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore);
 }

@@ -4,5 +4,5 @@ package io.objectbox.internal;
 import io.objectbox.relation.ToOne;
 
 public interface ToOneGetter<S> {
-    ToOne<?> a(S source);
+    ToOne<?> getToOne(S source);
 }

@@ -22,7 +22,7 @@ public class ToOne<T> {
         if (target == null && targetId != 0) {
             BoxStore store = sourceStore();
             if (store != null) {
-                target = store.boxFor(relationInfo.targetInfo.c()).get(targetId);
+                target = store.boxFor(relationInfo.targetInfo.getEntityClass()).get(targetId);
             }
         }
         return target;
@@ -44,7 +44,7 @@ public class ToOne<T> {
     }
 
     /** A target is set but has no id yet, so it must be put before the source. */
-    public boolean isPutRequired() {
+    public boolean internalRequiresPutTarget() {
         return target != null && idOf(target) == 0;
     }
 
@@ -53,7 +53,7 @@ public class ToOne<T> {
     }
 
     private long idOf(T entity) {
-        return relationInfo.targetInfo.a().a(entity);
+        return relationInfo.targetInfo.getIdGetter().getId(entity);
     }
 
     private BoxStore sourceStore() {

@@ -44,7 +44,7 @@ public final class CareCursor extends Cursor<Care> {
         ToOne plant = care.getPlant();
         // A plant that is not stored yet is put first, so its id is known before plantId is read
         // below.
-        if (plant != null && plant.isPutRequired()) {
+        if (plant != null && plant.internalRequiresPutTarget()) {
             Cursor plantCursor = this.getRelationTargetCursor(Plant.class);
 
             try {
@@ -98,19 +98,19 @@ public final class CareCursor extends Cursor<Care> {
         // The column ids come from the property ids in CareEntityInfo, so they must match the
         // model ids in CareObjectBoxModel.
         idGetter = CareEntityInfo.idGetter;
-        nameColumn = CareEntityInfo.nameProperty.c;
-        todoColumn = CareEntityInfo.todoProperty.c;
-        recurringIntervalColumn = CareEntityInfo.recurringIntervalProperty.c;
-        startDateColumn = CareEntityInfo.startDateProperty.c;
-        recurringTimeColumn = CareEntityInfo.recurringTimeProperty.c;
-        isPausedColumn = CareEntityInfo.isPausedProperty.c;
-        alarmIdColumn = CareEntityInfo.alarmIdProperty.c;
-        plantIdColumn = CareEntityInfo.plantIdProperty.c;
+        nameColumn = CareEntityInfo.nameProperty.id;
+        todoColumn = CareEntityInfo.todoProperty.id;
+        recurringIntervalColumn = CareEntityInfo.recurringIntervalProperty.id;
+        startDateColumn = CareEntityInfo.startDateProperty.id;
+        recurringTimeColumn = CareEntityInfo.recurringTimeProperty.id;
+        isPausedColumn = CareEntityInfo.isPausedProperty.id;
+        alarmIdColumn = CareEntityInfo.alarmIdProperty.id;
+        plantIdColumn = CareEntityInfo.plantIdProperty.id;
     }
 
     static final class CareCursorFactory implements io.objectbox.internal.CursorFactory<Care> {
         @Override
-        public Cursor<Care> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
+        public Cursor<Care> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new CareCursor(transaction, cursorHandle, boxStore);
         }
     }

@@ -46,40 +46,40 @@ public final class CareEntityInfo implements io.objectbox.EntityInfo<Care> {
     }
 
     @Override
-    public io.objectbox.internal.CursorFactory<Care> e() {
+    public io.objectbox.internal.CursorFactory<Care> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public io.objectbox.internal.IdGetter<Care> a() {
+    public io.objectbox.internal.IdGetter<Care> getIdGetter() {
         return idGetter;
     }
 
     static final class CareIdGetter implements io.objectbox.internal.IdGetter<Care> {
         @Override
-        public long a(Care object) {
+        public long getId(Care object) {
             return object.getId();
         }
     }
 
     @Override
-    public Property<Care>[] b() {
+    public Property<Care>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public int f() {
-        // The entity id of Care in the model, matching modelBuilder.a(2, ...).
+    public int getEntityId() {
+        // The entity id of Care in the model, matching modelBuilder.lastEntityId(2, ...).
         return 2;
     }
 
     @Override
-    public String d() {
+    public String getEntityName() {
         return "Care";
     }
 
     @Override
-    public Class<Care> c() {
+    public Class<Care> getEntityClass() {
         return entityClass;
     }
 }

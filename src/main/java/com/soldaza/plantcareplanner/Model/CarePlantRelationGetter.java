@@ -7,7 +7,7 @@ import io.objectbox.relation.ToOne;
 final class CarePlantRelationGetter implements ToOneGetter<Care> {
 
     @Override
-    public ToOne<Plant> a(Care entity) {
+    public ToOne<Plant> getToOne(Care entity) {
         return entity.getPlant();
     }
 

@@ -39,15 +39,15 @@ public final class PlantCursor extends Cursor<Plant> {
     static {
         idGetter = PlantEntityInfo.idGetter;
         // The column ids must match the property ids of Plant in CareObjectBoxModel.
-        nameColumn = PlantEntityInfo.nameProperty.c;
-        picturePathColumn = PlantEntityInfo.picturePathProperty.c;
-        notesColumn = PlantEntityInfo.notesProperty.c;
-        careIntervalColumn = PlantEntityInfo.careIntervalProperty.c;
+        nameColumn = PlantEntityInfo.nameProperty.id;
+        picturePathColumn = PlantEntityInfo.picturePathProperty.id;
+        notesColumn = PlantEntityInfo.notesProperty.id;
+        careIntervalColumn = PlantEntityInfo.careIntervalProperty.id;
     }
 
     static final class PlantCursorFactory implements io.objectbox.internal.CursorFactory<Plant> {
         @Override
-        public Cursor<Plant> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
+        public Cursor<Plant> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new PlantCursor(transaction, cursorHandle, boxStore);
         }
     }

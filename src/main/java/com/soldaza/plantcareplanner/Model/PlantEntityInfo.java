@@ -21,40 +21,40 @@ public final class PlantEntityInfo implements io.objectbox.EntityInfo<Plant> {
     public static final Property<Plant> primaryProperty;
 
     @Override
-    public io.objectbox.internal.CursorFactory<Plant> e() {
+    public io.objectbox.internal.CursorFactory<Plant> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public io.objectbox.internal.IdGetter<Plant> a() {
+    public io.objectbox.internal.IdGetter<Plant> getIdGetter() {
         return idGetter;
     }
 
     static final class PlantIdGetter implements io.objectbox.internal.IdGetter<Plant> {
         @Override
-        public long a(Plant object) {
+        public long getId(Plant object) {
             return object.getId();
         }
     }
 
     @Override
-    public Property<Plant>[] b() {
+    public Property<Plant>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public int f() {
-        // The entity id of Plant in the model, matching modelBuilder.a("Plant") with id 1.
+    public int getEntityId() {
+        // The entity id of Plant in the model, matching the id 1 given to modelBuilder.entity("Plant").
         return 1;
     }
 
     @Override
-    public String d() {
+    public String getEntityName() {
         return "Plant";
     }
 
     @Override
-    public Class<Plant> c() {
+    public Class<Plant> getEntityClass() {
         return entityClass;
     }
 
