@@ -1,4 +1,4 @@
-@file:JvmName("a_2")
+@file:JvmName("KClassBoxing")
 
 package d.c
 
@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Returns the boxed Java class for primitive Kotlin types so the result can be used where an
  * object class is required.
  */
-fun <T : Any> KClass<T>.a(): Class<T> {
+fun <T : Any> KClass<T>.boxedJavaClass(): Class<T> {
     // `this.java` for `KClass<T>` returns primitive type
     // for primitive types like `Int`, `Double` etc.
     val javaClass: Class<out Any> = this.java
