@@ -80,11 +80,10 @@ public final class PlantCareBoxes {
       }
 
        /**
-        * Matches the given id against the alarmId property, not a plant field. Returns only the
-        * first match, or null when no care matches.
+        * Returns only the first care whose alarmId matches, or null when no care matches.
         */
-       public final Care findCareByPlantId(long id) {
-         return this.getCareBox().query().equal(CareEntityInfo.alarmIdProperty, id).build().findFirst();
+       public final Care findCareByAlarmId(long alarmId) {
+         return this.getCareBox().query().equal(CareEntityInfo.alarmIdProperty, alarmId).build().findFirst();
       }
 
        public Companion(DefaultConstructorMarker marker) {

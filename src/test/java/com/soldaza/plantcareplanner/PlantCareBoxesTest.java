@@ -142,12 +142,12 @@ public class PlantCareBoxesTest {
     }
 
     @Test
-    public void findCareByPlantIdFindsTheCareByItsAlarmId() {
+    public void findCareByAlarmIdFindsTheCareByItsAlarmId() {
         int alarmId = new Random().nextInt(Integer.MAX_VALUE);
         Care care = care("Fertilize", plant("Orchid"));
         care.setAlarmId(alarmId);
         long careId = boxes.insertCare(care);
 
-        assertEquals(careId, boxes.findCareByPlantId(alarmId).getId());
+        assertEquals(careId, boxes.findCareByAlarmId(alarmId).getId());
     }
 }

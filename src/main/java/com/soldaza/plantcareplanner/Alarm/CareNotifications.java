@@ -32,7 +32,7 @@ public final class CareNotifications {
          * An unknown alarmId is ignored and no notification is posted.
          */
         public final void showNotification(Context context, long alarmId) {
-            Care care = PlantCareBoxes.Companion.findCareByPlantId(alarmId);
+            Care care = PlantCareBoxes.Companion.findCareByAlarmId(alarmId);
             if (care != null) {
                 Bundle bundle = new Bundle();
                 // CARE_ID goes in the extras of the splash screen launch so the app can open the
