@@ -20,10 +20,10 @@ public final class ImagePickedCallback extends DefaultCallback {
 			// The resized copy, not the picked original, becomes the pending picture path that a
 			// later save stores.
 			resizedFile = this.activity.resizeImage(imageFile);
-			this.activity.setDebugText(resizedFile.getPath());
+			this.activity.setPendingPicturePath(resizedFile.getPath());
 			ImageView photoView = this.activity.getPhotoView();
 			if (photoView != null) {
-				photoView.setImageURI(Uri.parse(this.activity.getDebugText()));
+				photoView.setImageURI(Uri.parse(this.activity.getPendingPicturePath()));
 			}
 		}
 

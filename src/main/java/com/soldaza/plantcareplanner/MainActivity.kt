@@ -56,7 +56,7 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
     var photoView : ImageView? = null
 
     var fragment : BaseFragment? = null
-    var debugText : String? = null
+    var pendingPicturePath : String? = null
     var selectedTime : LocalTime? = null
         private set
     var timeView : TextView? = null
@@ -84,10 +84,7 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
     }
 
     @Throws(IOException::class)
-    fun resizeImage(it: File): File {
-        val filesDir = filesDir
-        val imageFile = it
-
+    fun resizeImage(imageFile: File): File {
         var img = BitmapFactory.decodeFile(imageFile.absolutePath)
 
         var min = Math.min(img.width, img.height)
@@ -172,7 +169,7 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
         val dialog = Ref.ObjectRef<CustomDialog>()
 
         // config callback for the Cancel button
-        val fnCallback = CancelPlantClickListener(this, dialog)
+        val fnCancel = CancelPlantClickListener(this, dialog)
 
         // config callback for the Save button
         val fnSave = SavePlantClickListener(this, plant, txtPlantName, txtNotes, stepperTouch, dialog)
@@ -182,7 +179,7 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
             setTopColor(ContextCompat.getColor(this@MainActivity, R.color.colorPrimary))
             setTitle(R.string.plant_edit_dialog_title)
             setCustomLayout(R.layout.fragment_plant_edit)
-            configure(PlantFormBinder(this@MainActivity, txtPlantName, plant, txtNotes, stepperTouch, fnSave, fnCallback))
+            configure(PlantFormBinder(this@MainActivity, txtPlantName, plant, txtNotes, stepperTouch, fnSave, fnCancel))
         }
         dialog.element.show()
     }
@@ -229,8 +226,8 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
         CareAlarms.cancelAlarm(applicationContext, care)
     }
 
-    private fun setupAboutDialog() {
-        // Also configures where EasyImage stores taken pictures, with copies placed in a public
+    private fun setupImagePicker() {
+        // Configures where EasyImage stores taken pictures, with copies placed in a public
         // folder.
         EasyImage.configuration(this).apply {
             setImagesFolderName("Plant Care Planner")
@@ -241,12 +238,12 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
 
     fun openTimePicker() {
         // The picker starts at the current local time.
-        val DidHoursDateTime = LocalTime()
+        val now = LocalTime()
 
         ScrollHmsPickerBuilder(supportFragmentManager, this).apply {
             // The id given here is passed back to onHmsPick.
             setReference(255)
-            setTime(DidHoursDateTime.hourOfDay, DidHoursDateTime.minuteOfHour, DidHoursDateTime.secondOfMinute)
+            setTime(now.hourOfDay, now.minuteOfHour, now.secondOfMinute)
             setAutoStep(true)
             setDismissListener { }
             show()
@@ -267,7 +264,7 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
         val navigation = findViewById<BottomNavigationView>(R.id.navigation)
         navigation.setOnNavigationItemSelectedListener(navListener)
 
-        setupAboutDialog()
+        setupImagePicker()
 
         // initialize AdMob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
@@ -342,7 +339,7 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
     }
 
     override fun onPlantDelete(item: Plant) {
-        confirmDelete("Deleting plant", PlantClickListener(this, item))
+        confirmDelete("Deleting plant", PlantActionClickListener(this, item))
     }
 
     override fun onPlantClick(item: Plant?) {

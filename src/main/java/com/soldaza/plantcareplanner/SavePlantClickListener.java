@@ -21,7 +21,7 @@ final class SavePlantClickListener implements View.OnClickListener {
     final Ref.ObjectRef nameRef;
     final Ref.ObjectRef notesRef;
     final Ref.ObjectRef stepperRef;
-    final Ref.ObjectRef saveCallbackRef;
+    final Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(View it) {
@@ -41,9 +41,9 @@ final class SavePlantClickListener implements View.OnClickListener {
         this.plant.setCareInterval(stepperTouch.getStepper().getValue());
 
         String oldPicturePath;
-        // The activity's debug text holds a newly picked picture path. When it is empty, the
+        // The activity's pending picture path is a newly picked picture. When it is empty, the
         // current picture is kept.
-        if (!TextUtils.isEmpty(this.activity.getDebugText())) {
+        if (!TextUtils.isEmpty(this.activity.getPendingPicturePath())) {
             String picturePath = this.plant.getPicturePath();
             // a picture taken from a drawable resource is never deleted
             if (picturePath != null && picturePath.startsWith("@drawable")) {
@@ -53,8 +53,8 @@ final class SavePlantClickListener implements View.OnClickListener {
                 this.activity.logDebug("Marking old picture for deletion: " + oldPicturePath);
             }
 
-            this.activity.logDebug("Setting new picture path: " + this.activity.getDebugText());
-            this.plant.setPicturePath(this.activity.getDebugText());
+            this.activity.logDebug("Setting new picture path: " + this.activity.getPendingPicturePath());
+            this.plant.setPicturePath(this.activity.getPendingPicturePath());
         } else {
             oldPicturePath = null;
         }
@@ -73,8 +73,8 @@ final class SavePlantClickListener implements View.OnClickListener {
         }
 
         // The pending path is cleared so it does not carry over to the next form.
-        this.activity.setDebugText((String) null);
-        BaseDialog dialog = (CustomDialog) this.saveCallbackRef.element;
+        this.activity.setPendingPicturePath((String) null);
+        BaseDialog dialog = (CustomDialog) this.dialogRef.element;
         dialog.dismiss();
         Refreshable fragment = this.activity.getFragment();
         if (fragment != null) {
@@ -82,13 +82,13 @@ final class SavePlantClickListener implements View.OnClickListener {
         }
     }
 
-    SavePlantClickListener(MainActivity activity, Plant plant, Ref.ObjectRef nameRef, Ref.ObjectRef notesRef, Ref.ObjectRef stepperRef, Ref.ObjectRef saveCallbackRef) {
+    SavePlantClickListener(MainActivity activity, Plant plant, Ref.ObjectRef nameRef, Ref.ObjectRef notesRef, Ref.ObjectRef stepperRef, Ref.ObjectRef dialogRef) {
         super();
         this.activity = activity;
         this.plant = plant;
         this.nameRef = nameRef;
         this.notesRef = notesRef;
         this.stepperRef = stepperRef;
-        this.saveCallbackRef = saveCallbackRef;
+        this.dialogRef = dialogRef;
     }
 }

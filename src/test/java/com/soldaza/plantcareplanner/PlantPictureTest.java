@@ -76,7 +76,7 @@ public class PlantPictureTest {
         assertEquals("image/png", size.outMimeType);
         assertEquals(100, size.outWidth);
         assertEquals(100, size.outHeight);
-        assertEquals(resized.getPath(), activity.getDebugText());
+        assertEquals(resized.getPath(), activity.getPendingPicturePath());
         Bitmap shown = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.imgPlant)).getDrawable()).getBitmap();
         assertEquals(100, shown.getWidth());
         assertEquals(100, shown.getHeight());

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.soldaza.plantcareplanner.Model.Plant;
 
-    final class PlantClickListener implements View.OnClickListener {
+    final class PlantActionClickListener implements View.OnClickListener {
         final MainActivity activity;
         final Plant plant;
 
-        PlantClickListener(MainActivity activity, Plant plant) {
+        PlantActionClickListener(MainActivity activity, Plant plant) {
             this.activity = activity;
             this.plant = plant;
         }
