@@ -4,7 +4,7 @@ import android.view.View
 import com.soldaza.plantcareplanner.Model.Care
 
 /**
- * The fragment's host must implement OnListFragmentInteractionListener; a blank Care opens the
+ * The fragment's host must implement CareInteractionListener; a blank Care opens the
  * editor for a new entry.
  */
 internal class CareAddClickListener(val fragment : CareListFragment) : View.OnClickListener{

@@ -75,6 +75,6 @@ class CareEditDialogBinder(val activity: MainActivity
         //setup callbacks
         view.findViewById<Button>(R.id.btnSaveCare).setOnClickListener(saveListener)
         view.findViewById<Button>(R.id.btnCancelCare).setOnClickListener(cancelListener)
-        view.findViewById<ImageButton>(R.id.btnSetTime).setOnClickListener(PlantOptionsClickListener(this))
+        view.findViewById<ImageButton>(R.id.btnSetTime).setOnClickListener(TimePickerClickListener(this))
     }
 }

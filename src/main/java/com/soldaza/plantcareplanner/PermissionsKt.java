@@ -18,40 +18,40 @@ public final class PermissionsKt {
     private static final String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
     private static final String[] cameraPermissions = new String[]{"android.permission.CAMERA"};
 
-    public static final void requestStoragePermission(MainActivity receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    public static final void requestStoragePermission(MainActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // With storage already granted, the flow moves straight on to the gallery.
-        if (PermissionUtils.hasSelfPermissions(receiver$0, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            receiver$0.requestStorageAccess();
-        } else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            receiver$0.requestStoragePermission(new StoragePermissionRequest(receiver$0));
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+            activity.requestStorageAccess();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+            activity.requestStoragePermission(new StoragePermissionRequest(activity));
         } else {
-            ActivityCompat.requestPermissions(receiver$0, storagePermissions, storageRequestCode);
+            ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
         }
     }
 
     /**
      * Results with any other request code are ignored.
      */
-    public static final void onRequestPermissionsResult(MainActivity receiver$0, int requestCode, int[] grantResults) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    public static final void onRequestPermissionsResult(MainActivity activity, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         if (requestCode == storageRequestCode) {
             // The permission counts as granted only when every entry in grantResults is granted.
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                receiver$0.requestStorageAccess();
-            } else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-                receiver$0.showStorageDenied();
+                activity.requestStorageAccess();
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+                activity.showStorageDenied();
             } else {
-                receiver$0.showStorageNeverAskAgain();
+                activity.showStorageNeverAskAgain();
             }
         } else if (requestCode == cameraRequestCode) {
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                receiver$0.requestCameraAccess();
-            } else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
-                receiver$0.showCameraDenied();
+                activity.requestCameraAccess();
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
+                activity.showCameraDenied();
             } else {
-                receiver$0.showCameraNeverAskAgain();
+                activity.showCameraNeverAskAgain();
             }
         }
     }
@@ -74,16 +74,16 @@ public final class PermissionsKt {
         return cameraPermissions;
     }
 
-    public static final void requestCameraPermission(MainActivity receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    public static final void requestCameraPermission(MainActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // With the camera already granted, the flow moves straight on to the camera.
-        if (PermissionUtils.hasSelfPermissions(receiver$0, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
-            receiver$0.requestCameraAccess();
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
+            activity.requestCameraAccess();
         }
-        else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver$0, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
-        	receiver$0.requestCameraPermission(new CameraPermissionRequest(receiver$0));
+        else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
+        	activity.requestCameraPermission(new CameraPermissionRequest(activity));
         } else {
-            ActivityCompat.requestPermissions(receiver$0, cameraPermissions, cameraRequestCode);
+            ActivityCompat.requestPermissions(activity, cameraPermissions, cameraRequestCode);
         }
     }
 }

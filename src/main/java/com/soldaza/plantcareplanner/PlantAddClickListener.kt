@@ -4,7 +4,7 @@ import android.view.View
 import com.soldaza.plantcareplanner.Model.Plant
 
 /**
- * The fragment's host must implement OnListFragmentInteractionListener; a blank Plant opens the
+ * The fragment's host must implement PlantInteractionListener; a blank Plant opens the
  * editor in create mode.
  */
 internal class PlantAddClickListener(val fragment : PlantListFragment) : View.OnClickListener{

@@ -43,10 +43,10 @@ public final class PlantCarePlannerApplication extends Application {
 		super.onCreate();
 		// The store must be built here, before any activity or fragment reads it through
 		// getBoxStore.
-		BoxStoreBuilder boxStoreBuilderX = CareObjectBoxModel.createBoxStoreBuilder();
-		boxStoreBuilderX.androidContext(this);
+		BoxStoreBuilder boxStoreBuilder = CareObjectBoxModel.createBoxStoreBuilder();
+		boxStoreBuilder.androidContext(this);
 
-		boxStore = boxStoreBuilderX.build();
+		boxStore = boxStoreBuilder.build();
 	}
 
 }

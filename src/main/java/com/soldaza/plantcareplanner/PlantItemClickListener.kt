@@ -6,12 +6,12 @@ import com.soldaza.plantcareplanner.Model.Plant
 /**
  * Forwards a tapped row's Plant, stored in the view tag, to the adapter's listener.
  */
-internal class PlantItemClickListener(private val holder: PlantAdapter) : View.OnClickListener {
+internal class PlantItemClickListener(private val adapter: PlantAdapter) : View.OnClickListener {
 
         override fun onClick(v: View) {
             val item = v.tag as Plant
 
             // Nothing happens when the adapter has no listener attached.
-            PlantAdapter.getListener(holder)?.onPlantClick(item)
+            PlantAdapter.getListener(adapter)?.onPlantClick(item)
         }
     }

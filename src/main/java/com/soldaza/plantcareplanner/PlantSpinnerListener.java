@@ -19,12 +19,12 @@ import nl.dionsegijn.steppertouch.StepperTouch;
  * event, which the spinner fires on setup, when the care already has a plant.
  */
 public final class PlantSpinnerListener implements AdapterView.OnItemSelectedListener {
-	final CareEditDialogBinder holder;
+	final CareEditDialogBinder binder;
 	final Ref.BooleanRef firstSelection;
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		ToOne<Plant> plantRelation = this.holder.getCare().getPlant();
+		ToOne<Plant> plantRelation = this.binder.getCare().getPlant();
 		Plant plant = plantRelation != null ? (Plant) plantRelation.getTarget() : null;
 		// A new care with no plant takes the plant's interval right away, even on the first event.
 		if (plant == null) {
@@ -34,9 +34,9 @@ public final class PlantSpinnerListener implements AdapterView.OnItemSelectedLis
 		if (!this.firstSelection.element) {
 			this.firstSelection.element = true;
 		} else {
-			StepperTouch stepperTouch = (StepperTouch)this.holder.getStepperRef().element;
+			StepperTouch stepperTouch = (StepperTouch)this.binder.getStepperRef().element;
 			Stepper stepper = stepperTouch.getStepper();
-			List plants = this.holder.getActivity().getPlants();
+			List plants = this.binder.getActivity().getPlants();
 			// The position indexes the activity's plant list, so the spinner must be filled from
 			// that same list in the same order.
 			stepper.setValue(((Plant)plants.get(position)).getCareInterval());
@@ -47,8 +47,8 @@ public final class PlantSpinnerListener implements AdapterView.OnItemSelectedLis
 	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
-	PlantSpinnerListener(CareEditDialogBinder holder, Ref.BooleanRef firstSelection) {
-		this.holder = holder;
+	PlantSpinnerListener(CareEditDialogBinder binder, Ref.BooleanRef firstSelection) {
+		this.binder = binder;
 		this.firstSelection = firstSelection;
 	}
 }

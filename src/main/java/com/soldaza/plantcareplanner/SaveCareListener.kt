@@ -16,7 +16,7 @@ import nl.dionsegijn.steppertouch.StepperTouch
  * Click handler for the care dialog's save button; each field is read from a Ref holder, so the
  * views must be assigned before the first click.
  */
-class SaveCareListener(private val activity: MainActivity, private val care: Care, private val nameInput: Ref.ObjectRef<*>, private val notesInput: Ref.ObjectRef<*>, private val plantSpinner: Ref.ObjectRef<*>, private val intervalStepper: Ref.ObjectRef<*>, private val dialog: Ref.ObjectRef<*>) :
+class SaveCareListener(private val activity: MainActivity, private val care: Care, private val nameInput: Ref.ObjectRef<*>, private val todoInput: Ref.ObjectRef<*>, private val plantSpinner: Ref.ObjectRef<*>, private val intervalStepper: Ref.ObjectRef<*>, private val dialog: Ref.ObjectRef<*>) :
         View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -27,7 +27,7 @@ class SaveCareListener(private val activity: MainActivity, private val care: Car
             Toaster.error(activity, "Please set the name of the current care").show()
             return
         }
-        care.todo = (notesInput.element as EditText?)?.text.toString()
+        care.todo = (todoInput.element as EditText?)?.text.toString()
         // Without a selected plant the care is not saved, which also keeps the cast to Plant below
         // from failing on null.
         if ((plantSpinner.element as Spinner?)?.selectedItem == null) {
