@@ -36,7 +36,7 @@ public final class StandardDialog extends BaseDialog<StandardDialog> {
     }
 
     /**
-     * Makes the no button visible (0 is VISIBLE), sets its text and wraps the listener together
+     * Makes the no button visible, sets its text and wraps the listener together
      * with the dialog. Throws NullPointerException if the button or the dialog is missing.
      */
     public final StandardDialog setNegativeButton(String string, View.OnClickListener onClickListener) {
@@ -46,7 +46,7 @@ public final class StandardDialog extends BaseDialog<StandardDialog> {
             Intrinsics.throwNpe();
             throw null;
         }
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         button = this.noButton;
         if (button != null) {
             button.setText(string);
@@ -77,7 +77,7 @@ public final class StandardDialog extends BaseDialog<StandardDialog> {
             Intrinsics.throwNpe();
             throw null;
         }
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         button = this.yesButton;
         if (button != null) {
             button.setText(string);

@@ -97,12 +97,12 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
 
         val matrix = Matrix()
 
-        // EXIF values 3, 6 and 8 are the 180, 90 and 270 degree rotations; mirrored orientations
-        // are left as they are.
+        // Only the 180, 90 and 270 degree rotations are applied; mirrored orientations are left as
+        // they are.
         when (orientation) {
-            3 -> matrix.postRotate(180f)
-            6 -> matrix.postRotate(90f)
-            8 -> matrix.postRotate(270f)
+            ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
+            ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
+            ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
         }
         val img_rot = Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true)
         // Both output bounds are 100, so every picture comes out 100x100 whatever its aspect

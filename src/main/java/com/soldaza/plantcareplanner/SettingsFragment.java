@@ -38,8 +38,7 @@ public final class SettingsFragment extends BaseFragment {
       // they exist on first display.
       View view = inflater.inflate(R.layout.fragment_settings, container, false);
       SharedPreferencesHelper.addSettingViews(this.getActivity(), (ViewGroup)view.findViewById(R.id.settingsContainer), (ArrayList)MainActivity.Companion.getSettingsList());
-      // Field 1 of Calendar is YEAR.
-      int year = Calendar.getInstance().get(1);
+      int year = Calendar.getInstance().get(Calendar.YEAR);
       View versionView = view.findViewById(R.id.txvAboutVersion);
       ((TextView)versionView).setText(this.getResources().getString(R.string.app_name) + " v1.0.9");
       View developerView = view.findViewById(R.id.txvAboutDeveloper);

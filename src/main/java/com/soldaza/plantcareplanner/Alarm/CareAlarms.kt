@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import android.widget.Toast
 import com.soldaza.plantcareplanner.Toaster
 import com.soldaza.plantcareplanner.Model.Care
 import org.joda.time.LocalDateTime
@@ -71,7 +72,7 @@ class CareAlarms {
             calendar.set(Calendar.HOUR_OF_DAY, care.recurringTime!!.hourOfDay)
             calendar.set(Calendar.MINUTE, care.recurringTime!!.minuteOfHour)
             calendar.set(Calendar.SECOND, care.recurringTime!!.secondOfMinute)
-            val interval = (care.recurringInterval.toLong() * 1000 * 60 * 60 * 24)
+            val interval = (care.recurringInterval.toLong() * AlarmManager.INTERVAL_DAY)
             // One interval is added so the first alarm lands after the calculated date; with
             // interval 3 this is 259200000 ms later.
             calendar.timeInMillis = calendar.timeInMillis + interval
@@ -91,7 +92,7 @@ class CareAlarms {
                     "days"
                 } else {
                     "day"
-                }}", 1).show()
+                }}", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -1,7 +1,9 @@
 package com.soldaza.plantcareplanner.Alarm;
 
+import android.app.Notification;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -63,12 +65,11 @@ public final class CareNotifications {
                 Log.w("DEBUG", "LED enabled for notifications: " + blnLedActive);
                 Log.w("DEBUG", "Sound enabled for notifications: " + blnSoundActive);
                 if (blnLedActive) {
-                    // -65281 is 0xFFFF00FF, the ARGB value for magenta. The LED blinks 2000 ms on
-                    // and 2000 ms off.
-                    builder.setLights(-65281, 2000, 2000);
+                    // The LED blinks magenta, 2000 ms on and 2000 ms off.
+                    builder.setLights(Color.MAGENTA, 2000, 2000);
                 }
                 if (blnSoundActive) {
-                    builder.setDefaults(1);
+                    builder.setDefaults(Notification.DEFAULT_SOUND);
                 }
                 builder.build().show();
             }
