@@ -51,10 +51,10 @@ public final class CustomDialog extends BaseDialog<CustomDialog> {
      * Inflates the layout and attaches it to the container, because attachToRoot is true. Each
      * call adds another child, and contentView then holds the value inflate returns.
      */
-    public final CustomDialog setCustomLayout(int i) {
-        LayoutInflater from = LayoutInflater.from(getContext());
+    public final CustomDialog setCustomLayout(int layoutResId) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View parent = findView(ViewIds.ld_custom_view_container);
-        contentView = from.inflate(i, (ViewGroup) parent, true);
+        contentView = inflater.inflate(layoutResId, (ViewGroup) parent, true);
         return this;
     }
 

@@ -15,12 +15,12 @@ public final class ForwardingClickListener implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public final void dispatchDialogClick(DialogInterface dialogInterface, int i) {
+    public final void dispatchDialogClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkParameterIsNotNull(dialogInterface, "dialogInterface");
         DialogInterface.OnClickListener onClickListener = this.listener;
         // When no listener is set, the click is ignored rather than failing.
         if (onClickListener != null) {
-            onClickListener.onClick(dialogInterface, i);
+            onClickListener.onClick(dialogInterface, which);
         }
 
     }
