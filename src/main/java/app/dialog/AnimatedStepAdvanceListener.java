@@ -58,9 +58,8 @@ public final class AnimatedStepAdvanceListener implements AnimatedLayoutListener
 
     @Override
     public void onCycleEnd() {
-        BaseDialog baseDialog = dialog;
         // After the third increment the count is 3, and from then on onCycleStart starts nothing.
-        baseDialog.setAnimationCount(baseDialog.getAnimationCount() + 1);
+        dialog.setAnimationCount(dialog.getAnimationCount() + 1);
         // stop animating after three cycles
         if (dialog.getAnimationCount() >= 3) {
             dialog.setAnimating(false);

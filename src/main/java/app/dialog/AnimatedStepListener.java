@@ -60,10 +60,9 @@ public final class AnimatedStepListener implements AnimatedLayoutListener {
 
     @Override
     public void onCycleEnd() {
-        BaseDialog baseDialog = dialog;
         // Counts finished cycles on the dialog itself, so the count carries over between cycles of
         // this listener.
-        baseDialog.setAnimationCount(baseDialog.getAnimationCount() + 1);
+        dialog.setAnimationCount(dialog.getAnimationCount() + 1);
         // stop animating after three cycles
         if (dialog.getAnimationCount() >= 3) {
             dialog.setAnimating(false);

@@ -24,7 +24,6 @@ final class CameraPermissionRequest implements PermissionRequest {
     public void proceed() {
         MainActivity activity = this.activityRef.get();
         if (activity != null) {
-            Intrinsics.checkExpressionValueIsNotNull(activity, "weakTarget.get() ?: return");
             // Uses the camera code, so the grant result is routed to the camera branch of
             // onRequestPermissionsResult.
             ActivityCompat.requestPermissions(activity, PermissionsKt.getCameraPermissions(),
@@ -36,7 +35,6 @@ final class CameraPermissionRequest implements PermissionRequest {
     public void cancel() {
         MainActivity activity = this.activityRef.get();
         if (activity != null) {
-            Intrinsics.checkExpressionValueIsNotNull(activity, "weakTarget.get() ?: return");
             // Declining the rationale shows the same message as denying the camera permission.
             activity.showCameraDenied();
         }

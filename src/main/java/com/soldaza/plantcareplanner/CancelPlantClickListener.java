@@ -15,7 +15,7 @@ final class CancelPlantClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		// Clears the pending picture path so a picture that was picked but not saved is not
 		// applied later.
-		this.activity.setPendingPicturePath((String) null);
+		this.activity.setPendingPicturePath(null);
 		BaseDialog dialog = (CustomDialog)this.ref.element;
 		dialog.dismiss();
 	}

@@ -49,14 +49,13 @@ public final class CareListFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         // Dropped so a detached fragment no longer holds on to its activity.
-        this.listener = (CareListFragment.CareInteractionListener) null;
+        this.listener = null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_care_list, container, false);
-        RecyclerView recyclerView;
-        recyclerView = (RecyclerView)view.findViewById(R.id.careList);
+        RecyclerView recyclerView = view.findViewById(R.id.careList);
         this.recyclerView = recyclerView;
         if (this.recyclerView != null) {
             Context context = recyclerView.getContext();
@@ -64,9 +63,9 @@ public final class CareListFragment extends BaseFragment {
             // A value of 0 (no argument given) or a negative value also falls back to a
             // single-column list.
             if (this.columnCount <= 1) {
-                manager = (RecyclerView.LayoutManager)(new LinearLayoutManager(context));
+                manager = new LinearLayoutManager(context);
             } else {
-                manager = (RecyclerView.LayoutManager)(new GridLayoutManager(context, this.columnCount));
+                manager = new GridLayoutManager(context, this.columnCount);
             }
 
             recyclerView.setLayoutManager(manager);
@@ -75,7 +74,7 @@ public final class CareListFragment extends BaseFragment {
             recyclerView.setAdapter(new CareRecyclerViewAdapter(itemList, this.listener));
         }
 
-        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.fabCare);
+        FloatingActionButton fab = view.findViewById(R.id.fabCare);
         fab.setOnClickListener(new CareAddClickListener(this));
 
         return view;
@@ -149,8 +148,7 @@ public final class CareListFragment extends BaseFragment {
     }
 
     static {
-        CareListFragment.Companion instance = new CareListFragment.Companion((DefaultConstructorMarker) null);
-        companion = instance;
+        companion = new CareListFragment.Companion(null);
     }
 
     public interface CareInteractionListener {

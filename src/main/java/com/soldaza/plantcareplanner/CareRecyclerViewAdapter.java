@@ -107,11 +107,11 @@ public final class CareRecyclerViewAdapter extends RecyclerView.Adapter<CareRecy
 		public CareViewHolder(View mView) {
 			super(mView);
 			this.itemView = mView;
-			this.titleView = (TextView) this.itemView.findViewById(ViewIds.content);
-			this.editButton = (ImageButton) this.itemView.findViewById(ViewIds.btnEditCare);
-			this.deleteButton = (ImageButton) this.itemView.findViewById(ViewIds.btnDeleteCare);
-			this.todoView = (TextView) this.itemView.findViewById(ViewIds.txvTodo);
-			this.nextAlarmView = (TextView) this.itemView.findViewById(ViewIds.txvNextAlarm);
+			this.titleView = this.itemView.findViewById(ViewIds.content);
+			this.editButton = this.itemView.findViewById(ViewIds.btnEditCare);
+			this.deleteButton = this.itemView.findViewById(ViewIds.btnDeleteCare);
+			this.todoView = this.itemView.findViewById(ViewIds.txvTodo);
+			this.nextAlarmView = this.itemView.findViewById(ViewIds.txvNextAlarm);
 		}
 	}
 }

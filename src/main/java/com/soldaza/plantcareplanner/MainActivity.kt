@@ -259,7 +259,7 @@ class MainActivity : PermissionRequestActivity() , CareListFragment.CareInteract
         fragment = CareListFragment.companion.newInstance()
         // Shows the care list before the navigation listener is attached, so the first screen
         // needs no tab selection.
-        showFragment(fragment as Fragment)
+        showFragment(fragment)
 
         val navigation = findViewById<BottomNavigationView>(R.id.navigation)
         navigation.setOnNavigationItemSelectedListener(navListener)

@@ -4,8 +4,6 @@ import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
 
-import java.util.Arrays;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsKt {
@@ -21,9 +19,9 @@ public final class PermissionsKt {
     public static final void requestStoragePermission(MainActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // With storage already granted, the flow moves straight on to the gallery.
-        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.requestStorageAccess();
-        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.requestStoragePermission(new StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
@@ -38,17 +36,17 @@ public final class PermissionsKt {
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         if (requestCode == storageRequestCode) {
             // The permission counts as granted only when every entry in grantResults is granted.
-            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.requestStorageAccess();
-            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                 activity.showStorageDenied();
             } else {
                 activity.showStorageNeverAskAgain();
             }
         } else if (requestCode == cameraRequestCode) {
-            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.requestCameraAccess();
-            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
                 activity.showCameraDenied();
             } else {
                 activity.showCameraNeverAskAgain();
@@ -77,10 +75,10 @@ public final class PermissionsKt {
     public static final void requestCameraPermission(MainActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // With the camera already granted, the flow moves straight on to the camera.
-        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, cameraPermissions)) {
             activity.requestCameraAccess();
         }
-        else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(cameraPermissions, cameraPermissions.length))) {
+        else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
         	activity.requestCameraPermission(new CameraPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, cameraPermissions, cameraRequestCode);

@@ -38,19 +38,19 @@ public final class PlantFormBinder implements CustomDialog.ViewConfigurator {
     public void apply(View v) {
         // The view refs are filled here, so the save listener only works after this binding has
         // run.
-        this.nameRef.element = (EditText)v.findViewById(R.id.txtPlantName);
+        this.nameRef.element = v.findViewById(R.id.txtPlantName);
         EditText nameView = (EditText)this.nameRef.element;
         if (nameView != null) {
             nameView.setText(this.plant.getName());
         }
 
-        this.notesRef.element = (EditText)v.findViewById(R.id.txtNotes);
+        this.notesRef.element = v.findViewById(R.id.txtNotes);
         EditText notesView = (EditText)this.notesRef.element;
         if (notesView != null) {
             notesView.setText(this.plant.getNotes());
         }
 
-        this.stepperRef.element = (StepperTouch)v.findViewById(R.id.stepperTouch);
+        this.stepperRef.element = v.findViewById(R.id.stepperTouch);
         StepperTouch stepperTouch = (StepperTouch)this.stepperRef.element;
         Stepper stepper;
         if (stepperTouch != null) {
@@ -78,7 +78,7 @@ public final class PlantFormBinder implements CustomDialog.ViewConfigurator {
             }
         }
 
-        this.activity.setPhotoView((ImageView)v.findViewById(R.id.imgPlant));
+        this.activity.setPhotoView(v.findViewById(R.id.imgPlant));
         // The image is loaded only for a non-empty path. An empty path leaves the layout default
         // in place.
         if (!TextUtils.isEmpty(this.plant.getPicturePath())) {
@@ -89,13 +89,13 @@ public final class PlantFormBinder implements CustomDialog.ViewConfigurator {
         }
 
         this.activity.logDebug("Image URI: " + this.plant.getPicturePath());
-        Button saveButton = (Button)v.findViewById(R.id.btnSavePlant);
+        Button saveButton = v.findViewById(R.id.btnSavePlant);
         saveButton.setOnClickListener(this.saveListener);
-        Button cancelButton = (Button)v.findViewById(R.id.btnCancelPlant);
+        Button cancelButton = v.findViewById(R.id.btnCancelPlant);
         cancelButton.setOnClickListener(this.cancelListener);
-        ImageButton takePictureButton = (ImageButton)v.findViewById(R.id.btnTakePicture);
+        ImageButton takePictureButton = v.findViewById(R.id.btnTakePicture);
         takePictureButton.setOnClickListener(new TakePictureClickListener(this));
-        ImageButton setPictureButton = (ImageButton)v.findViewById(R.id.btnSetPicture);
+        ImageButton setPictureButton = v.findViewById(R.id.btnSetPicture);
         setPictureButton.setOnClickListener(new SetPictureClickListener(this));
 
     }

@@ -77,7 +77,7 @@ public final class PlantListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_plant_list, container, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.plantList);
+        this.recyclerView = view.findViewById(R.id.plantList);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             Context context = recyclerView.getContext();

@@ -25,7 +25,7 @@ public final class PlantSpinnerListener implements AdapterView.OnItemSelectedLis
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		ToOne<Plant> plantRelation = this.binder.getCare().getPlant();
-		Plant plant = plantRelation != null ? (Plant) plantRelation.getTarget() : null;
+		Plant plant = plantRelation != null ? plantRelation.getTarget() : null;
 		// A new care with no plant takes the plant's interval right away, even on the first event.
 		if (plant == null) {
 			this.firstSelection.element = true;
@@ -34,12 +34,12 @@ public final class PlantSpinnerListener implements AdapterView.OnItemSelectedLis
 		if (!this.firstSelection.element) {
 			this.firstSelection.element = true;
 		} else {
-			StepperTouch stepperTouch = (StepperTouch)this.binder.getStepperRef().element;
+			StepperTouch stepperTouch = this.binder.getStepperRef().element;
 			Stepper stepper = stepperTouch.getStepper();
-			List plants = this.binder.getActivity().getPlants();
+			List<Plant> plants = this.binder.getActivity().getPlants();
 			// The position indexes the activity's plant list, so the spinner must be filled from
 			// that same list in the same order.
-			stepper.setValue(((Plant)plants.get(position)).getCareInterval());
+			stepper.setValue(plants.get(position).getCareInterval());
 		}
 	}
 

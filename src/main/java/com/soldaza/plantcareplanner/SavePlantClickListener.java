@@ -73,7 +73,7 @@ final class SavePlantClickListener implements View.OnClickListener {
         }
 
         // The pending path is cleared so it does not carry over to the next form.
-        this.activity.setPendingPicturePath((String) null);
+        this.activity.setPendingPicturePath(null);
         BaseDialog dialog = (CustomDialog) this.dialogRef.element;
         dialog.dismiss();
         Refreshable fragment = this.activity.getFragment();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.settings.model.SharedPreferencesHelper;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Screen where the customizable settings are displayed
  */
 public final class SettingsFragment extends BaseFragment {
-    public static final SettingsFragment.Companion Companion = new SettingsFragment.Companion((DefaultConstructorMarker)null);
+    public static final SettingsFragment.Companion Companion = new SettingsFragment.Companion(null);
     private HashMap viewCache;
     private SettingsFragment.OnFragmentInteractionListener listener;
 
@@ -37,12 +36,12 @@ public final class SettingsFragment extends BaseFragment {
       // The settings rows are added into settingsContainer here, before the view is returned, so
       // they exist on first display.
       View view = inflater.inflate(R.layout.fragment_settings, container, false);
-      SharedPreferencesHelper.addSettingViews(this.getActivity(), (ViewGroup)view.findViewById(R.id.settingsContainer), (ArrayList)MainActivity.Companion.getSettingsList());
+      SharedPreferencesHelper.addSettingViews(this.getActivity(), view.findViewById(R.id.settingsContainer), MainActivity.Companion.getSettingsList());
       int year = Calendar.getInstance().get(Calendar.YEAR);
-      View versionView = view.findViewById(R.id.txvAboutVersion);
-      ((TextView)versionView).setText(this.getResources().getString(R.string.app_name) + " v1.0.9");
-      View developerView = view.findViewById(R.id.txvAboutDeveloper);
-      ((TextView)developerView).setText("\u00a9 2018" + (year > 2018?"-" + year:"") + " Example Studio");
+      TextView versionView = view.findViewById(R.id.txvAboutVersion);
+      versionView.setText(this.getResources().getString(R.string.app_name) + " v1.0.9");
+      TextView developerView = view.findViewById(R.id.txvAboutDeveloper);
+      developerView.setText("\u00a9 2018" + (year > 2018?"-" + year:"") + " Example Studio");
       return view;
    }
 

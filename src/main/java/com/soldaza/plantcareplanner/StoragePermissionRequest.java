@@ -24,7 +24,6 @@ final class StoragePermissionRequest implements PermissionRequest {
 	public void proceed() {
 		MainActivity activity = this.activityRef.get();
 		if (activity != null) {
-			Intrinsics.checkExpressionValueIsNotNull(activity, "weakTarget.get() ?: return");
 			// Reuses the storage code, so the outcome comes back through the storage branch of
 			// onRequestPermissionsResult.
 			ActivityCompat.requestPermissions(activity, PermissionsKt.getStoragePermissions(),
@@ -36,7 +35,6 @@ final class StoragePermissionRequest implements PermissionRequest {
 	public void cancel() {
 		MainActivity activity = this.activityRef.get();
 		if (activity != null) {
-			Intrinsics.checkExpressionValueIsNotNull(activity, "weakTarget.get() ?: return");
 			// Cancelling the rationale is reported the same way as a denial in the permission
 			// dialog.
 			activity.showStorageDenied();

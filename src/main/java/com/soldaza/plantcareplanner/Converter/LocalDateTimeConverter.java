@@ -22,14 +22,12 @@ public final class LocalDateTimeConverter implements PropertyConverter<LocalDate
     public String convertToDatabaseValue(LocalDateTime localDateTime) {
         // A null value is never passed in here, because CareCursor only converts non-null start
         // dates.
-        String output = localDateTime.toString(fmt2);
-        return output;
+        return localDateTime.toString(fmt2);
     }
 
     @Override
     public LocalDateTime convertToEntityProperty(String text) {
-        LocalDateTime localDateTime = LocalDateTime.parse(text, fmt);
-        return localDateTime;
+        return LocalDateTime.parse(text, fmt);
     }
 
     public final DateTimeFormatter getFmt() {

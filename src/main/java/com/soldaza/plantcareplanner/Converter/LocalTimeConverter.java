@@ -19,14 +19,12 @@ public final class LocalTimeConverter implements PropertyConverter<LocalTime, St
     @Override
     public String convertToDatabaseValue(LocalTime localTime) {
         // Only called with a non-null time, because CareCursor skips null times.
-        String output = localTime.toString(fmt2);
-        return output;
+        return localTime.toString(fmt2);
     }
 
     @Override
     public LocalTime convertToEntityProperty(String text) {
-        LocalTime localTime = LocalTime.parse(text, fmt);
-        return localTime;
+        return LocalTime.parse(text, fmt);
     }
 
     public final DateTimeFormatter getFmt() {
