@@ -41,7 +41,7 @@ final class SavePlantClickListener implements View.OnClickListener {
         this.plant.setCareInterval(stepperTouch.getStepper().getValue());
 
         String oldPicturePath;
-        // The activity's pending picture path is a newly picked picture. When it is empty, the
+        // The activity's pending picture path holds a newly picked picture path. When it is empty, the
         // current picture is kept.
         if (!TextUtils.isEmpty(this.activity.getPendingPicturePath())) {
             String picturePath = this.plant.getPicturePath();

@@ -44,7 +44,7 @@ public final class PlantEntityInfo implements io.objectbox.EntityInfo<Plant> {
 
     @Override
     public int getEntityId() {
-        // The entity id of Plant in the model, matching the id 1 given to modelBuilder.entity("Plant").
+        // The entity id of Plant in the model, matching modelBuilder.entity("Plant") with id 1.
         return 1;
     }
 
